@@ -1,0 +1,141 @@
+package com.tellevan.chutdeal.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.tellevan.chutdeal.R;
+
+import java.util.HashMap;
+
+public final class ProgressDialogFragment extends DialogFragment {
+        public static final ProgressDialogFragment.Companion Companion = new ProgressDialogFragment.Companion();
+        private HashMap cachedViews;
+        private View progressView;
+        private final DialogInterface.OnCancelListener cancelListener;
+
+        private void startSpinner(View view) {
+            this.progressView = view;
+            if (view != null) {
+                if (view.getVisibility() != View.VISIBLE) {
+                    view.setVisibility(View.VISIBLE);
+                }
+
+                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                animation.setDuration(700L);
+                animation.setRepeatMode(1);
+                animation.setRepeatCount(-1);
+                view.startAnimation(animation);
+            }
+
+        }
+
+        private void stopSpinner() {
+            View view = this.progressView;
+            if (view != null) {
+                view.clearAnimation();
+            }
+
+            this.progressView = null;
+        }
+
+        @Override
+        public void f0(Bundle savedInstanceState) {
+            super.f0(savedInstanceState);
+            setStyle(STYLE_NO_TITLE, R.style.custom_dlg_progress);
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.dlg_progress, null );
+            Bundle args = this.m();
+            boolean isCancelable = args != null ? args.getBoolean("isCancelable", false) : false;
+            Dialog dialog = this.A1();
+            if (dialog != null) {
+                WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+                params.dimAmount = 0.0F;
+                dialog.getWindow().setAttributes(params);
+                dialog.getWindow().addFlags(2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setCancelable(isCancelable);
+                dialog.setOnCancelListener(cancelListener);
+                ImageView loadingView = (ImageView)view.findViewById(R.id.iv_loading);
+                startSpinner(loadingView);
+                Window animationWindow = dialog.getWindow();
+                if (animationWindow != null) {
+                    WindowManager.LayoutParams animationParams = animationWindow.getAttributes();
+                    if (animationParams != null) {
+                        animationParams.windowAnimations = R.style.ProgressDialogAnimation;
+                    }
+                }
+                if (Build.VERSION.SDK_INT >= 21) {
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        window.addFlags(Integer.MIN_VALUE);
+                    }
+
+                    window = dialog.getWindow();
+                    if (window != null) {
+                        window.setStatusBarColor(0);
+                    }
+
+                    window = dialog.getWindow();
+                    if (window != null) {
+                        window.setNavigationBarColor(0);
+                    }
+                }
+        }
+
+            return view;
+        }
+
+        @Override
+        public void m0() {
+            stopSpinner();
+            super.m0();
+            this.clearCache();
+        }
+
+        @Override
+        public void y1() {
+            this.stopSpinner();
+            super.y1();
+        }
+
+        public ProgressDialogFragment(DialogInterface.OnCancelListener listener) {
+            cancelListener = listener;
+        }
+
+public void clearCache() {
+        if (this.cachedViews != null) {
+        this.cachedViews.clear();
+        }
+
+        }
+
+public static final class Companion {
+    private Companion() {
+    }
+
+    public final ProgressDialogFragment show(FragmentManager manager, boolean isCancelable, DialogInterface.OnCancelListener listener) {
+        ProgressDialogFragment fragment = new ProgressDialogFragment(listener);
+        Bundle args = new Bundle();
+        args.putBoolean("isCancelable", isCancelable);
+        fragment.k1(args);
+        fragment.H1(manager, "progress");
+        return fragment;
+    }
+}
+        }

@@ -1,0 +1,248 @@
+package com.tellevan.chutdeal.ui.activity.alarm;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.j_2;
+import com.tellevan.chutdeal.R;
+import com.tellevan.chutdeal.app.base.BaseActivity;
+import com.tellevan.chutdeal.databinding.AlarmListBinding;
+import com.tellevan.chutdeal.model.ItemAlarm;
+import com.tellevan.chutdeal.util.LinkOpener;
+import com.tellevan.chutdeal.network.NetworkObserver;
+import com.tellevan.chutdeal.network.PicUrl;
+import com.tellevan.chutdeal.util.scroll.PageScrollListener;
+
+import i.f_2;
+import i.g_2;
+
+import java.util.ArrayList;
+
+public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmViewModel> {
+    private int menuResId;
+    private final int layoutResId = R.layout.activity_alarm;
+    private AlarmAdapter adapter;
+    private final f_2 viewModelLazy = g_2.a(new AlarmViewModelInitializer(this, null, null));
+
+    public static final AlarmActivity.AlarmAdapter getAdapter(AlarmActivity activity) {
+        return activity.adapter;
+    }
+
+    public static final void requestAlarms(AlarmActivity activity, int listCount, int lastAlarmNo, boolean refresh) {
+        activity.loadAlarms(listCount, lastAlarmNo, refresh);
+    }
+
+    @Override
+    public int getVariableId() {
+        return this.menuResId;
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.a0(this.getBinding().toolbar);
+        this.getBinding().backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                AlarmActivity.this.finish();
+            }
+        });
+        LinearLayoutManager rowLayoutMgr = new LinearLayoutManager(this);
+        rowLayoutMgr.G2(1);
+        RecyclerView alarmList = this.getBinding().rcAlarmList;
+        alarmList.setLayoutManager(rowLayoutMgr);
+        RecyclerView.ItemAnimator itemAnimator = this.getBinding().rcAlarmList.getItemAnimator();
+        itemAnimator.w(250L);
+        itemAnimator = this.getBinding().rcAlarmList.getItemAnimator();
+        itemAnimator.z(200L);
+        itemAnimator = this.getBinding().rcAlarmList.getItemAnimator();
+        itemAnimator.x(250L);
+        this.setupList();
+        this.getViewModel().start();
+    }
+
+    private final void setupList() {
+        this.adapter = new AlarmActivity.AlarmAdapter(new ArrayList<>());
+        RecyclerView alarmList = this.getBinding().rcAlarmList;
+        alarmList.setAdapter(this.adapter);
+        this.setupScrollLoading();
+        this.loadAlarms(0, 0, true);
+    }
+
+    private final void loadAlarms(final int listCount, final int lastAlarmNo, final boolean refresh) {
+        this.getViewModel().getList(listCount, lastAlarmNo).i(this, new NetworkObserver<ArrayList<ItemAlarm>>(this) {
+            @Override
+            public void onSuccess(ArrayList<ItemAlarm> data) {
+                if (refresh) {
+                    ArrayList<ItemAlarm> items = getAdapter(AlarmActivity.this).getItems();
+                    items.clear();
+                }
+
+                getAdapter(AlarmActivity.this).addItems(data);
+            }
+
+            @Override
+            public void onRetry() {
+                // Show the placeholder only when the list is empty
+                if (getAdapter(AlarmActivity.this).F() > 0) {
+                    LinearLayout emptyLayout = getBinding().layoutNoAlarm;
+                    emptyLayout.setVisibility(8);
+                } else {
+                    LinearLayout emptyLayout = getBinding().layoutNoAlarm;
+                    emptyLayout.setVisibility(0);
+                }
+
+            }
+        });
+    }
+
+    private final void setupScrollLoading() {
+        this.getBinding().rcAlarmList.t();
+        this.getBinding().rcAlarmList.k(new PageScrollListener() {
+            @Override
+            public void onLoadMore(int currentPage) {
+                ArrayList<ItemAlarm> items = getAdapter(AlarmActivity.this).getItems();
+                if (items != null && items.size() > 0) {
+                    // Next page continues after the id of the last loaded alarm
+                    int listCount = items.size();
+                    int lastNo = items.get(listCount - 1).getAid();
+                    requestAlarms(AlarmActivity.this, listCount, lastNo, false);
+                } else {
+                    getAdapter(AlarmActivity.this).K();
+                }
+            }
+        });
+    }
+
+    @Override
+    public String getScreenName() {
+        return "알림";
+    }
+
+    @Override
+    protected boolean hasCustomTransition() {
+        return true;
+    }
+
+    @Override
+    protected boolean isDoubleBackToExit() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutResId;
+    }
+
+    @Override
+    public AlarmViewModel getViewModel() {
+        return (AlarmViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final class AlarmAdapter extends RecyclerView.Adapter<AlarmActivity.AlarmViewHolder> {
+        private final ArrayList<ItemAlarm> items;
+
+        private final ItemAlarm getItem(int position) {
+            ArrayList<ItemAlarm> list = items;
+            return list != null && list.size() > position ? items.get(position) : null;
+        }
+
+        @Override
+        public int F() {
+            ArrayList<ItemAlarm> list = items;
+            return list.size();
+        }
+
+        @Override
+        public AlarmActivity.AlarmViewHolder U(ViewGroup parent, int viewType) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_alarm_view, parent, false);
+            return new AlarmActivity.AlarmViewHolder(itemView);
+        }
+
+        @Override
+        public void S(AlarmActivity.AlarmViewHolder holder, int position) {
+            final ItemAlarm item = this.getItem(position);
+            j_2 requestManager = com.bumptech.glide.b.t(holder.getRowView().getContext());
+            String imgUrl = PicUrl.INSTANCE.getImgUrl();
+            String imgPath = item.getImgPath();
+            requestManager.s(imgUrl + imgPath).b(com.bumptech.glide.q.f_2.k0()).v0(holder.getIconView());
+            String message = item.getMessage();
+            SpannableString finalContent = AlarmActivity.this.getViewModel().formatMessage(message);
+            holder.getContentView().setText(finalContent);
+            holder.getDateView().setText(item.getDate());
+            holder.getRowView().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    String linkUrl = LinkOpener.buildLink(item.getType(), item.getKey());
+                    LinkOpener.openLink(AlarmActivity.this, linkUrl, null, 4, null);
+                }
+            });
+        }
+
+        public final ArrayList<ItemAlarm> getItems() {
+            return this.items;
+        }
+
+        public final void addItems(ArrayList<ItemAlarm> newItems) {
+            ArrayList<ItemAlarm> list = this.items;
+            if (list != null) {
+                list.addAll(newItems);
+            }
+
+            this.K();
+        }
+
+        public AlarmAdapter(ArrayList<ItemAlarm> itemList) {
+            super();
+            this.items = itemList;
+        }
+    }
+
+    public static final class AlarmViewHolder extends RecyclerView.ViewHolder {
+        private View rowView;
+        private ImageView iconView;
+        private TextView contentView;
+        private TextView dateView;
+
+        public final ImageView getIconView() {
+            return this.iconView;
+        }
+
+        public final View getRowView() {
+            return this.rowView;
+        }
+
+        public final TextView getContentView() {
+            return this.contentView;
+        }
+
+        public final TextView getDateView() {
+            return this.dateView;
+        }
+
+        public AlarmViewHolder(View rowView) {
+            super(rowView);
+            this.rowView = rowView;
+            View foundView = rowView.findViewById(R.id.ivIcon);
+            this.iconView = (ImageView) foundView;
+            foundView = this.rowView.findViewById(R.id.tvContent);
+            this.contentView = (TextView) foundView;
+            foundView = this.rowView.findViewById(R.id.tvDate);
+            this.dateView = (TextView) foundView;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.tellevan.chutdeal.ui.activity.filter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
+import com.tellevan.chutdeal.databinding.FragmentBrandModelBinding
+import com.tellevan.chutdeal.util.ClickUtils
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class FilterFragment private constructor() : Fragment() {
+
+    private val viewModel by sharedViewModel<FilterViewModel>()
+
+    private val expandableManager: RecyclerViewExpandableItemManager by lazy {
+        RecyclerViewExpandableItemManager(null)
+    }
+
+    private lateinit var mBinding: FragmentBrandModelBinding
+
+    companion object {
+        fun newInstance(): FilterFragment {
+            val args = Bundle()
+            val fragment = FilterFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        mBinding = FragmentBrandModelBinding.inflate(inflater, container, false)
+        val layoutManager = LinearLayoutManager(context)
+        mBinding.rcView.layoutManager = layoutManager
+        val animator: SimpleItemAnimator = mBinding.rcView.itemAnimator as SimpleItemAnimator
+        animator.supportsChangeAnimations = false
+
+
+        expandableManager.attachRecyclerView(mBinding.rcView)
+        setupListeners()
+        observeData()
+        val myItemAdapter = viewModel.getAdapter()
+        val adapter = expandableManager.createWrappedAdapter(myItemAdapter)
+        mBinding.rcView.adapter = adapter  // requires *wrapped* adapter
+
+
+        return mBinding.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun setupListeners() {
+        // Đóng fragment khi click nút back
+        ClickUtils.setOnClickBodyThrottled(mBinding.ivBack) {
+            activity?.onBackPressed()
+        }
+        // Toggle switch khi click layoutFilterZero
+        ClickUtils.setOnClickBodyThrottled(mBinding.layoutFilterZero) {
+            mBinding.sbZero.isChecked = !mBinding.sbZero.isChecked
+            viewModel.applyBrandChecked(mBinding.sbZero.isChecked)
+            expandableManager.b()
+
+        }
+        ClickUtils.setOnClickBodyThrottled(mBinding.tvBtnApply) {
+            viewModel.applyFilter()
+            activity?.onBackPressed()
+        }
+        // Khi switch thay đổi
+        mBinding.sbZero.setAnimationDuration(100)
+        mBinding.sbZero.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.applyBrandChecked(isChecked)
+            expandableManager.b()
+
+        }
+    }
+
+    private fun observeData() {
+        viewModel.getLabelLiveData().observe(viewLifecycleOwner, Observer { label ->
+            mBinding.tvBtnApply.text = (label)
+        })
+    }
+}

@@ -1,0 +1,223 @@
+package com.tellevan.chutdeal.ui.activity.review
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.appbar.AppBarLayout
+import com.tellevan.chutdeal.R
+import com.tellevan.chutdeal.app.base.BaseActivity
+import com.tellevan.chutdeal.network.NetworkObserver
+import com.tellevan.chutdeal.network.PicUrl
+import com.tellevan.chutdeal.util.ClickUtils
+import com.tellevan.chutdeal.common.util.formatKoreanDate
+import com.tellevan.chutdeal.core.api.item.BaseResponse
+import com.tellevan.chutdeal.databinding.HugiDetailActivityBinding
+import com.tellevan.chutdeal.model.ModelReview
+import com.tellevan.chutdeal.review.adapter.ImageListAdapter
+import com.tellevan.chutdeal.ui.activity.DetailImageActivity
+import java.text.DecimalFormat
+import kotlinx.coroutines.delay
+import org.json.JSONException
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class HugiDetailActivity :
+    BaseActivity<HugiDetailActivityBinding, ReviewViewModel>(),
+    AppBarLayout.OnOffsetChangedListener {
+    companion object {
+        fun start(context: Context, reviewId: Int, isWrite: Boolean) {
+            val launchIntent = Intent(context, HugiDetailActivity::class.java)
+            launchIntent.putExtra("reviewId", reviewId)
+            launchIntent.putExtra("isWrite", isWrite)
+            context.startActivity(launchIntent)
+        }
+        fun startForResult(context: Activity, reviewId: Int, isWrite: Boolean, position: Int) {
+            val launchIntent = Intent(context, HugiDetailActivity::class.java)
+            launchIntent.putExtra("reviewId", reviewId)
+            launchIntent.putExtra("isWrite", isWrite)
+            launchIntent.putExtra("position", position)
+            context.startActivityForResult(launchIntent, 1001)
+        }
+    }
+
+    override val hasCustomTransition: Boolean get() = true
+    override val isDoubleBackToExit: Boolean get() = false
+    override val screenName: String get() = "후기 상세화면"
+
+    override val layoutId: Int get() = R.layout.activity_hugi_detail
+    override val variableId: Int get() = 1
+
+    override val viewModel: ReviewViewModel by viewModel()
+
+    // 답글 영역 버튼 표시 관련 변수
+    private var reviewId = 0
+    var hasReply = false
+    var dealerReply = ""
+    private var position = 0
+
+    // 답글 영역 버튼 표시 관련
+    private fun initReplyButtons(reviewId: Int) {
+        binding.layoutHugi.etReply.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, i: Int, count: Int, count2: Int) {
+                binding.layoutHugi.tvBtnWrite.isEnabled = !s.isNullOrEmpty() && (dealerReply != s.toString())
+                if (hasReply) {
+                    binding.layoutHugi.tvBtnCancel.visibility = if (dealerReply == s.toString()) View.GONE else View.VISIBLE
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+        ClickUtils.setOnClickBodyThrottled(binding.layoutHugi.tvBtnWrite) {
+            var content = binding.layoutHugi.etReply.text.toString()
+            viewModel.setReviewReply(reviewId, content).observe(this, object : NetworkObserver<BaseResponse>(this) {
+                override fun onSuccess(response: BaseResponse) {
+                    binding.layoutHugi.etReply.setText(content)
+                    finish()
+                }
+            })
+        }
+        ClickUtils.setOnClickBodyThrottled(binding.layoutHugi.tvBtnCancel) {
+            binding.layoutHugi.etReply.setText(dealerReply)
+            binding.layoutHugi.etReply.setSelection(dealerReply.length)
+        }
+    }
+
+    // 상세화면 표시 관련
+    private fun loadReview(reviewId: Int, isWrite: Boolean) {
+        viewModel.getReviewInfo(reviewId).observe(this, object : NetworkObserver<ModelReview>(this) {
+            @SuppressLint("SetTextI18n")
+            override fun onSuccess(review: ModelReview) {
+                try {
+                    if (review.img.size <= 0) {
+                        binding.layoutHugi.rcImg.visibility = View.GONE
+                    } else {
+                        binding.layoutHugi.rcImg.visibility = View.VISIBLE
+                        binding.layoutHugi.rcImg.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false);
+                        binding.layoutHugi.rcImg.adapter = (ImageListAdapter(review.img, object : ImageListAdapter.ImageClickListener {
+                            override fun onItemClick(pos: Int) {
+                                val intent = Intent(this@HugiDetailActivity, DetailImageActivity::class.java)
+                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                                intent.putExtra("image_list", review.img)
+                                intent.putExtra("position", pos)
+                                startActivity(intent)
+                            }
+                        }))
+                    }
+                    // profile image
+                    Glide.with(this@HugiDetailActivity).load(PicUrl.imgUrl + review.userImg).apply(RequestOptions.k0()).into(binding.layoutHugi.profileImage)
+                    // user name, 이름의 마지막 글자를 별표로 표시하기 위함
+                    var maskedReplace = review.userName.replace(Regex("(?<=.{" + (review.userName.length - 1) + "})."), "*")
+                    binding.layoutHugi.tvSellerName.text = "$maskedReplace" + "님"
+                    binding.layoutHugi.tvTitle.text = review.carName + " " + "구매했어요.".trim()
+                    binding.layoutHugi.tvReviewTime.text = review.local + " · " + formatKoreanDate(review.date)
+                    binding.layoutHugi.tvReviewType.text = if(review.flag == 1) "구매" else "판매"
+                    binding.layoutHugi.tvReviewType.setTextColor(if(review.flag == 1) 0xFF233CFA.toInt() else 0xFF00BECB.toInt())
+                    binding.layoutHugi.tvReviewType.setBackgroundResource(if(review.flag == 1) R.drawable.round_blue_buy else R.drawable.round_green_silver)
+                    //states and memo
+                    binding.layoutHugi.tvReViewContents.text = review.memo
+                    var ratingValue = ((review.marksKind + review.marksPrice + review.marksSpecialty) / 3).toFloat()
+                    binding.layoutHugi.ratingView.rating = ratingValue
+                    var df = DecimalFormat("0.0")
+                    binding.layoutHugi.tvRatingVal.text = df.format(ratingValue)
+                    // 답글
+                    dealerReply = review.dealerReply
+                    hasReply = review.dealerReply.isNotEmpty()
+                    binding.layoutHugi.tvBtnWrite.text = if (hasReply) "수정" else "등록"
+                    binding.layoutHugi.tvBtnWrite.isEnabled = review.dealerReply.isNotEmpty()
+                    binding.layoutHugi.etReply.setText(review.dealerReply)
+                    if (isWrite) {
+                        lifecycleScope.j {
+                            delay(200)
+                            binding.layoutHugi.etReply.setSelection(review.dealerReply.length)
+                            binding.layoutHugi.etReply.requestFocus()
+                            var imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                            imm.showSoftInput(binding.layoutHugi.etReply, 0)
+                            delay(250)
+                            binding.scrollView.t(View.FOCUS_DOWN)
+                        }
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+        })
+    }
+
+    override fun finish() {
+        if (position != -1) {
+            var intent = this.intent
+            intent.putExtra("position", position)
+            intent.putExtra("hugiId", reviewId)
+            setResult(Activity.RESULT_OK, intent)
+        }
+        super.finish()
+    }
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+        val newAlpha = DecelerateInterpolator().getInterpolation(
+            (supportActionBar!!.k() + verticalOffset) / supportActionBar!!.k().toFloat()
+        )
+        for (i in 0 until binding.toolbar.getChildCount()) {
+            val v = binding.toolbar.getChildAt(i)
+            if (v != null && v.visibility == View.VISIBLE) {
+                v.alpha = newAlpha
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 툴바를 액션바로 설정
+        setSupportActionBar(binding.toolbar)
+        // 클릭이벤트: 뒤로가기
+        binding.backButton.setOnClickListener { finish() }
+        val intent = intent
+        reviewId = intent.getIntExtra("reviewId", 0)
+        val isWrite = intent.getBooleanExtra("isWrite", false)
+        position = intent.getIntExtra("position", -1)
+        binding.layoutHugi.etReply.setOnTouchListener { view: View, event: MotionEvent ->
+            view.parent.requestDisallowInterceptTouchEvent(true)
+            if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
+                view.parent.requestDisallowInterceptTouchEvent(false)
+            }
+            lifecycleScope.j {
+                delay(200)
+                binding.scrollView.t(View.FOCUS_DOWN)
+            }
+            false
+        }
+
+        // API 연동 :: 상세 화면 정보 가져오기
+        loadReview(reviewId, isWrite)
+
+        // 답글 영역 버튼 표시 관련 – 버튼 구성하기
+        initReplyButtons(reviewId)
+    }
+
+    override fun onPause() {
+        binding.appBar.p(this)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        binding.appBar.b(this)
+        super.onResume()
+    }
+}

@@ -1,0 +1,26 @@
+package com.tellevan.chutdeal.util;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+import com.tellevan.chutdeal.network.PicUrl;
+
+import e.e.b.t;
+
+/**
+ * imageView 를 위한 static binding adapter.
+ */
+public final class ImageBinding {
+
+    @BindingAdapter("imageUrl")
+    public static void setImageUrl(ImageView imageView, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            t
+                    .p(imageView.getContext())
+                    .k(PicUrl.INSTANCE.getImgUrl() + url)
+                    .d(imageView);
+        }
+    }
+}
