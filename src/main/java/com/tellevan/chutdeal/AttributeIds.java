@@ -1,7 +1,7 @@
 package com.tellevan.chutdeal;
 
 public final class AttributeIds {
-  public static final int[] attrIdsPrimary = new int[]{2130968737,2130968738,2130969317};
+  public static final int[] attrIdsPrimary = new int[]{R.attr.clearIcon, R.attr.clearIconEnabled, R.attr.state_error};
 
-  public static final int[] attrIdsSecondary = new int[]{2130968663};
+  public static final int[] attrIdsSecondary = new int[]{R.attr.bold};
 }

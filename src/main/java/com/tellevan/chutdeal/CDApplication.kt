@@ -47,6 +47,8 @@ class CDApplication : AppLifecycleApplication() {
     private lateinit var mPref: SharedPreferences
     private lateinit var mPrefEdit: SharedPreferences.Editor
     var channelState: Int = 0
+    // 자동 로그인 (init res 101) 때 서버의 메시지
+    var loginMessage: String? = null
 
     val udid: String by lazy {
         var udid = if (OpenUDID_manager.isInitialized())
@@ -83,7 +85,7 @@ class CDApplication : AppLifecycleApplication() {
 
         try {
             val pInfo = packageManager.getPackageInfo(packageName, 0)
-            version = pInfo.versionName
+            version = pInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             Logger.error(TAG, "getInformation error : $e")
         }
@@ -230,7 +232,7 @@ class CDApplication : AppLifecycleApplication() {
         }
 
     var isDevMode: Boolean
-        get() = mPref.getBoolean("DevMode", AppUtils.isDebug())
+        get() = mPref.getBoolean("DevMode", AppUtils.isDebuggable())
         set(isDevMode) {
             mPrefEdit.putBoolean("DevMode", isDevMode)
             mPrefEdit.commit()
@@ -307,14 +309,14 @@ class CDApplication : AppLifecycleApplication() {
     // dev 모드에서는 user_no_dev에 저장
     var userNo: Int
         get() {
-            val key = if (AppUtils.isDebug() && isDevMode)
+            val key = if (AppUtils.isDebuggable() && isDevMode)
                 "user_no_dev"
             else
                 "user_no"
             return mPref.getInt(key, 0)
         }
         set(userNo) {
-            val key = if (AppUtils.isDebug() && isDevMode)
+            val key = if (AppUtils.isDebuggable() && isDevMode)
                 "user_no_dev"
             else
                 "user_no"
@@ -445,7 +447,7 @@ class CDApplication : AppLifecycleApplication() {
     fun setDealerIngCarCount(ingCarCount: Int) {
         var key: String
 
-        if (AppUtils.isDebug() && isDevMode)
+        if (AppUtils.isDebuggable() && isDevMode)
             key = "dealerIngCarCount_dev"
         else
             key = "dealerIngCarCount"
@@ -467,7 +469,7 @@ class CDApplication : AppLifecycleApplication() {
         mPref = getSharedPreferences("chutcha_dealer", Context.MODE_PRIVATE)
         mPrefEdit = mPref.edit()
 
-        PicUrl.init(this)
+        PicUrl.INSTANCE.init(this)
 
         val nm = getSystemService(android.content.Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -506,7 +508,7 @@ class CDApplication : AppLifecycleApplication() {
     fun setShopName(strShopName: String?) {
         var key: String
 
-        if (AppUtils.isDebug() && isDevMode)
+        if (AppUtils.isDebuggable() && isDevMode)
             key = "shopName_dev"
         else
             key = "shopName"
@@ -518,7 +520,7 @@ class CDApplication : AppLifecycleApplication() {
     fun setDealerSido(strDealerSido: String?) {
         var key: String
 
-        if (AppUtils.isDebug() && isDevMode)
+        if (AppUtils.isDebuggable() && isDevMode)
             key = "dealerSido_dev"
         else
             key = "dealerSido"
@@ -530,7 +532,7 @@ class CDApplication : AppLifecycleApplication() {
     fun setDealerPhone(strDealerPhone: String?) {
         var key: String
 
-        if (AppUtils.isDebug() && isDevMode)
+        if (AppUtils.isDebuggable() && isDevMode)
             key = "dealerPhone_dev"
         else
             key = "dealerPhone"
@@ -542,7 +544,7 @@ class CDApplication : AppLifecycleApplication() {
     fun setDealerIntro(strDealerIntro: String?) {
         var key: String
 
-        if (AppUtils.isDebug() && isDevMode)
+        if (AppUtils.isDebuggable() && isDevMode)
             key = "dealerIntro_dev"
         else
             key = "dealerIntro"
@@ -562,7 +564,7 @@ class CDApplication : AppLifecycleApplication() {
     fun setAutoLogin(isAutoLogin: Boolean) {
         var key: String
 
-        if (AppUtils.isDebug() && isDevMode)
+        if (AppUtils.isDebuggable() && isDevMode)
             key = "auto_login_dev"
         else
             key = "auto_login"
@@ -574,7 +576,7 @@ class CDApplication : AppLifecycleApplication() {
     fun isAutoLogin(): Boolean {
         var key: String
 
-        if (AppUtils.isDebug() && isDevMode)
+        if (AppUtils.isDebuggable() && isDevMode)
             key = "auto_login_dev"
         else
             key = "auto_login"
@@ -593,7 +595,7 @@ class CDApplication : AppLifecycleApplication() {
         searchBrandVer = 0
         searchModelVer = 0
         dvcKey = 0
-        PicUrl.init(this)
+        PicUrl.INSTANCE.init(this)
 
         initModules()
     }
@@ -613,7 +615,7 @@ class CDApplication : AppLifecycleApplication() {
     /// data Getter, Setter
     ///////////////////////////////////////////////////////////////////////////
 
-    override fun getMainActivityClass(): Class<*>? {
+    override fun getMainActivityClass(): Class<*> {
         return MainActivity::class.java
     }
 
@@ -641,7 +643,7 @@ class CDApplication : AppLifecycleApplication() {
         val i = Intent(activity, LoginActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         activity.startActivity(i)
-        ActivityCompat.l(activity)
+        ActivityCompat.finishAffinity(activity)
         activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.default_end_exit)
     }
 

@@ -55,7 +55,7 @@ import com.tellevan.chutdeal.databinding.UpdateDialogBinding;
 import com.tellevan.chutdeal.databinding.NavigationFragmentBinding;
 import com.tellevan.chutdeal.databinding.RowHugiBinding;
 import com.tellevan.chutdeal.databinding.AlarmHeaderBindingImpl;
-import com.tellevan.chutdeal.databinding.LeftMenuItemBinding;
+import com.tellevan.chutdeal.databinding.MainMenuCountBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWLEFTMENU: {
           if ("layout/row_left_menu_0".equals(tag)) {
-            return new LeftMenuItemBinding(component, view);
+            return new MainMenuCountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_left_menu is invalid. Received: " + tag);
         }
@@ -535,6 +535,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // "layout/NAME_0" is the tag of R.layout.NAME
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -3,7 +3,7 @@ package com.gun0912.tedpermission.bus;
 import android.os.Handler;
 import android.os.Looper;
 
-import events.bus.core.Bus;
+import com.squareup.otto.Bus;
 
 public final class MainThreadBus extends Bus {
 

@@ -67,8 +67,16 @@ open class FrameDialog(context: Context, themeResId: Int, ScreenName: String) : 
         val codeCancel : Int get() { return CODE_CANCEL }
         val codeBack : Int get() { return CODE_BACK }
 
+        private const val CODE_CONFIRM = 8100
         private const val CODE_CANCEL = 8101
         private const val CODE_BACK = 8102
+    }
+
+    // The results that a dialog's buttons report: confirm (its value) or cancel (codeCancel)
+    object DialogResult {
+        @JvmStatic val value : Int get() { return CODE_CONFIRM }
+        @JvmStatic fun confirm() : Int = CODE_CONFIRM
+        @JvmStatic fun cancel() : Int = CODE_CANCEL
     }
 
     interface DialogResultListener {

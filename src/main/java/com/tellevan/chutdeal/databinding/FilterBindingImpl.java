@@ -54,7 +54,7 @@ public class FilterBindingImpl extends FilterDialogBinding {
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[9]
             );
-        this.setContainedBinding(this.layoutFilter);
+        this.setContainedBinding(this.include);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[1];
         this.scrollView.setTag(null);
         this.rootLayout.setTag(null);
@@ -67,7 +67,7 @@ public class FilterBindingImpl extends FilterDialogBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        this.layoutFilter.invalidateAll();
+        this.include.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class FilterBindingImpl extends FilterDialogBinding {
                 return true;
             }
         }
-        if (this.layoutFilter.hasPendingBindings()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class FilterBindingImpl extends FilterDialogBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutFilter.setLifecycleOwner(lifecycleOwner);
+        this.include.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,6 +129,6 @@ public class FilterBindingImpl extends FilterDialogBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.layoutFilter);
+        ViewDataBinding.executeBindingsOn(this.include);
     }
 }

@@ -33,8 +33,8 @@ public class MainMenuCountBindingImpl extends LeftMenuItemBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.countText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class MainMenuCountBindingImpl extends LeftMenuItemBinding {
 
     @Override
     public void setMenu(@Nullable com.tellevan.chutdeal.model.main.MainMenu Menu) {
-        this.menu = Menu;
+        this.mMenu = Menu;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class MainMenuCountBindingImpl extends LeftMenuItemBinding {
         }
         int j = 0;
         java.lang.String formattedString = null;
-        com.tellevan.chutdeal.model.main.MainMenu menu = this.menu;
+        com.tellevan.chutdeal.model.main.MainMenu menu = this.mMenu;
         java.lang.String textTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -104,11 +104,11 @@ public class MainMenuCountBindingImpl extends LeftMenuItemBinding {
                     j = menu.cnt;
                 }
 
-                formattedString = java.lang.String.format(countText.getResources().getString(R.string.comma_text), j);
+                formattedString = java.lang.String.format(tvCount.getResources().getString(R.string.comma_text), j);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, formattedString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, formattedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, textTitle);
         }
     }
 }

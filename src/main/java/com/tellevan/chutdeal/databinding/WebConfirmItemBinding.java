@@ -71,7 +71,7 @@ public class WebConfirmItemBinding extends LayoutAurlBinding  {
 
   @Override
   public void setItem(@Nullable ItemWebConfirm Item) {
-      this.mItem = Item;
+      this.item = Item;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -93,7 +93,7 @@ public class WebConfirmItemBinding extends LayoutAurlBinding  {
           mDirtyFlags = 0;
       }
         java.lang.String temItemTitle = null;
-        com.tellevan.chutdeal.model.ItemWebConfirm Item = mItem;
+        com.tellevan.chutdeal.model.ItemWebConfirm Item = item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

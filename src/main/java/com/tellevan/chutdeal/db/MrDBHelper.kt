@@ -157,7 +157,7 @@ class MrDBHelper private constructor(context: Context) : BaseDbHelper(context) {
         }
         cursor.close()
         if (models.size > 0) {
-            val mOrder = ArrayList(CarType.carTypeOrder.toList())
+            val mOrder = ArrayList(CarType.INSTANCE.carTypeOrder.toList())
             models.sortWith(CarTypeComparator(mOrder))
         }
         return models

@@ -59,8 +59,8 @@ public final class DialogManager {
                 }
             }else if(obj instanceof DialogFragment){
                 DialogFragment fragment = (DialogFragment)obj;
-                if(fragment.B1()){
-                    fragment.y1();
+                if(fragment.isAdded()){
+                    fragment.dismiss();
                 }
             }
         }
@@ -73,12 +73,12 @@ public final class DialogManager {
                 Dialog dialog = (Dialog)obj;
                 if(dialog.isShowing()){
                     dialog.dismiss();
-                    Logger.log(logTag, "dismissItem -> key : "+key );
+                    Logger.debug(logTag, "dismissItem -> key : "+key );
                 }
             }else if(obj instanceof DialogFragment){
                 DialogFragment fragment = (DialogFragment)obj;
-                if(fragment.B1()){
-                    fragment.y1();
+                if(fragment.isAdded()){
+                    fragment.dismiss();
                 }
             }
             dialogs.remove(key);

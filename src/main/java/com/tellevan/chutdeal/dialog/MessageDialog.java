@@ -25,7 +25,7 @@ public final class MessageDialog extends FrameDialog {
         View root = binding.getRoot();
         setContentView(root);
 
-        TextView tvContent = binding.tvContent;
+        TextView tvContent = binding.content;
         tvContent.setText(content);
         binding.btnConfirm.setOnClickListener(v -> dismiss());
         setCanceledOnTouchOutside(false);

@@ -52,17 +52,17 @@ public final class ProgressDialogFragment extends DialogFragment {
         }
 
         @Override
-        public void f0(Bundle savedInstanceState) {
-            super.f0(savedInstanceState);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             setStyle(STYLE_NO_TITLE, R.style.custom_dlg_progress);
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.dlg_progress, null );
-            Bundle args = this.m();
+            Bundle args = this.getArguments();
             boolean isCancelable = args != null ? args.getBoolean("isCancelable", false) : false;
-            Dialog dialog = this.A1();
+            Dialog dialog = this.getDialog();
             if (dialog != null) {
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                 params.dimAmount = 0.0F;
@@ -102,16 +102,16 @@ public final class ProgressDialogFragment extends DialogFragment {
         }
 
         @Override
-        public void m0() {
+        public void onDestroyView() {
             stopSpinner();
-            super.m0();
+            super.onDestroyView();
             this.clearCache();
         }
 
         @Override
-        public void y1() {
+        public void dismiss() {
             this.stopSpinner();
-            super.y1();
+            super.dismiss();
         }
 
         public ProgressDialogFragment(DialogInterface.OnCancelListener listener) {
@@ -133,8 +133,8 @@ public static final class Companion {
         ProgressDialogFragment fragment = new ProgressDialogFragment(listener);
         Bundle args = new Bundle();
         args.putBoolean("isCancelable", isCancelable);
-        fragment.k1(args);
-        fragment.H1(manager, "progress");
+        fragment.setArguments(args);
+        fragment.show(manager, "progress");
         return fragment;
     }
 }

@@ -27,12 +27,12 @@ public final class SimpleAlertDialog extends FrameDialog {
         View root = binding.getRoot();
         setContentView(root);
 
-        TextView tvTitle = binding.tvTitle;
+        TextView tvTitle = binding.btnPositive;
         tvTitle.setText(title);
-        TextView tvContent = binding.tvContent;
+        TextView tvContent = binding.btnNegative;
         tvContent.setText(content);
 
-        binding.btnConfirm.setOnClickListener(v -> dismiss());
+        binding.tvTitle.setOnClickListener(v -> dismiss());
         setCanceledOnTouchOutside(false);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellevan.chutdeal.R;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.tellevan.chutdeal.base.FrameDialog;
 import com.tellevan.chutdeal.util.AppUtils;
 import com.tellevan.chutdeal.util.LinkOpener;
@@ -63,7 +64,7 @@ public final class WebConfirmDialog extends FrameDialog {
         webConfirms.addAll(itemAurl.getList());
 
         binding.rcView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rcView.h(new e.f.a.b.a(getContext()).j(0xffe8e8e8).l(AppUtils.dpToPx(getContext(), 1)).o());
+        binding.rcView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).color(0xffe8e8e8).size(AppUtils.dpToPx(getContext(), 1)).build());
         binding.rcView.setAdapter(new WebConfirmAdapter(webConfirms));
         setCanceledOnTouchOutside(false);
 

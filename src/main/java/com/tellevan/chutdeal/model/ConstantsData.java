@@ -11,7 +11,7 @@ import com.tellevan.chutdeal.util.Logger;
 import com.tellevan.chutdeal.core.api.item.BaseResponse;
 import com.tellevan.chutdeal.model.main.MainData;
 
-import e.b.c.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +61,11 @@ public class ConstantsData {
         if(jsonData.has("dvcKey")){
             int dvckey = jsonData.optInt("dvcKey");
             instance.setDvcKey(dvckey);
-            FirebaseCrashlytics.getInstance().d(String.valueOf(instance.getDvcKey()));
+            FirebaseCrashlytics.getInstance().setUserId(String.valueOf(instance.getDvcKey()));
         }
 
         JSONArray menus = jsonData.optJSONArray("smcMenu");
-        mSmcMenuList = BaseResponse.getPOJOData(menus.toString(), new a<List<SmcMenu>>() {}.getType());
+        mSmcMenuList = BaseResponse.getPOJOData(menus.toString(), new TypeToken<List<SmcMenu>>() {}.getType());
 
         if(jsonData.has("webScript")) setWebScripts(jsonData.optJSONArray("webScript"));
         if(jsonData.has("webLoading")) setWebLoadings(jsonData.optJSONArray("webLoading"));

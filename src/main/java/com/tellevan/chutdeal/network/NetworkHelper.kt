@@ -42,7 +42,7 @@ suspend fun <T : Any> safeApiCall(
                     Logger.warn(ApiException::class.java.simpleName, "code : ${throwable.code} msg : ${throwable.message}")
                     NetworkFetcher.ApiFailure(
                         throwable.code,
-                        throwable.message,
+                        throwable.message ?: "",
                     )
                 }
                 else -> NetworkFetcher.createFailure(throwable)

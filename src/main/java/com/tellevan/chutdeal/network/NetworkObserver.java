@@ -14,7 +14,7 @@ public abstract class NetworkObserver<T> implements Observer<NetworkFetcher<? ex
     private final Context context;
 
     @Override
-    public void b( NetworkFetcher<? extends T> fetcher) {
+    public void onChanged( NetworkFetcher<? extends T> fetcher) {
 
         if (fetcher instanceof NetworkFetcher.Progress) {
             boolean loading;
@@ -26,11 +26,11 @@ public abstract class NetworkObserver<T> implements Observer<NetworkFetcher<? ex
                 }
             }
         } else if (fetcher instanceof NetworkFetcher.Success) {
-            this.b(NetworkFetcher.Companion.progress(false));
+            this.onChanged(NetworkFetcher.Companion.createProgress(false));
             this.onSuccess((T) ((NetworkFetcher.Success) fetcher).getData());
         } else if (fetcher instanceof NetworkFetcher.ApiFailure) {
 
-            this.b(NetworkFetcher.Companion.progress(false));
+            this.onChanged(NetworkFetcher.Companion.createProgress(false));
             if (this.shouldHandleApiFailure(((NetworkFetcher.ApiFailure) fetcher).getRes(),
                     ((NetworkFetcher.ApiFailure) fetcher).getMsg())) {
                 int res;
@@ -58,7 +58,7 @@ public abstract class NetworkObserver<T> implements Observer<NetworkFetcher<? ex
 
             }
         } else if (fetcher instanceof NetworkFetcher.Failure) {
-            this.b(NetworkFetcher.Companion.progress(false));
+            this.onChanged(NetworkFetcher.Companion.createProgress(false));
             if (this.shouldHandleFailure(((NetworkFetcher.Failure) fetcher).getE())) {
                 String msg = "";
                 this.showErrorDialog(msg, new DialogInterface.OnClickListener() {

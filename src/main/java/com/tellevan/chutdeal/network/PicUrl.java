@@ -47,7 +47,7 @@ public final class PicUrl {
     // Swaps the real server's domain in the url for the domain of the given server type
     public final String replaceDomain(int serverTp, String url) {
         return serverTp != SERVER_REAL ?
-                (i.d0.f_2.m(url, getApiBaseUrl(SERVER_REAL), false, 2, null) ? i.d0.f_2.k(url, getApiBaseUrl(SERVER_REAL), getApiBaseUrl(serverTp), false, 4, null) : (i.d0.f_2.m(url, getWwwBaseUrl(SERVER_REAL), false, 2, null) ? i.d0.f_2.k(url, getWwwBaseUrl(SERVER_REAL), getWwwBaseUrl(serverTp), false, 4, null) : (i.d0.f_2.m(url, getDealerBaseUrl(SERVER_REAL), false, 2, null) ? i.d0.f_2.k(url, getDealerBaseUrl(SERVER_REAL), getDealerBaseUrl(serverTp), false, 4, null) : url))) : url;
+                (url.startsWith(getApiBaseUrl(SERVER_REAL)) ? url.replace(getApiBaseUrl(SERVER_REAL), getApiBaseUrl(serverTp)) : (url.startsWith(getWwwBaseUrl(SERVER_REAL)) ? url.replace(getWwwBaseUrl(SERVER_REAL), getWwwBaseUrl(serverTp)) : (url.startsWith(getDealerBaseUrl(SERVER_REAL)) ? url.replace(getDealerBaseUrl(SERVER_REAL), getDealerBaseUrl(serverTp)) : url))) : url;
     }
 
     public final String getApiUrl() {
@@ -75,7 +75,7 @@ public final class PicUrl {
             app.setDevMode(false);
         }
 
-        RetrofitClient.Companion.reset();
+        RetrofitClient.Companion.init();
     }
 
     public final void setUrls(int serverTp, String strApiUrl, String strImgUrl) {
@@ -85,23 +85,31 @@ public final class PicUrl {
         imgUrl = strImgUrl;
     }
 
+    // The setting "chutdeal.server" (a system property such as http://127.0.0.1:8080) points every base URL at that server
+    private static String onServer(String url) {
+        String server = System.getProperty("chutdeal.server");
+        if (server == null || server.isEmpty()) return url;
+        int path = url.indexOf('/', url.indexOf("//") + 2);
+        return server + (path < 0 ? "" : url.substring(path));
+    }
+
     private final String getApiBaseUrl(int serverTp) {
-        return (serverTp == SERVER_DEBUG) ? API_DEV_SERVER : API_REAL_SERVER;
+        return onServer((serverTp == SERVER_DEBUG) ? API_DEV_SERVER : API_REAL_SERVER);
     }
 
     private final String getDealerBaseUrl(int serverTp) {
-        return (serverTp == SERVER_DEBUG) ? DEALER_DEV_SERVER : DEALER_REAL_SERVER;
+        return onServer((serverTp == SERVER_DEBUG) ? DEALER_DEV_SERVER : DEALER_REAL_SERVER);
     }
 
     private final String getImgBaseUrl(int serverTp) {
-        return (serverTp == SERVER_DEBUG) ? IMG_DEV_SERVER : IMG_REAL_SERVER;
+        return onServer((serverTp == SERVER_DEBUG) ? IMG_DEV_SERVER : IMG_REAL_SERVER);
     }
 
     private final String getApiPath(int serverTp) {
-        return (serverTp == SERVER_DEBUG) ? API_DEV_URL : API_REAL_URL;
+        return onServer((serverTp == SERVER_DEBUG) ? API_DEV_URL : API_REAL_URL);
     }
 
     private final String getWwwBaseUrl(int serverTp) {
-        return (serverTp == SERVER_DEBUG) ? WWW_DEV_SERVER : WWW_REAL_SERVER;
+        return onServer((serverTp == SERVER_DEBUG) ? WWW_DEV_SERVER : WWW_REAL_SERVER);
     }
 }

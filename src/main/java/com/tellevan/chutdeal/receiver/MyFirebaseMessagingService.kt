@@ -32,7 +32,7 @@ import java.net.URL
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private var mAlarmMsgId = 0
     override fun onMessageReceived(message: RemoteMessage) {
-        val from = message.b0()
+        val from = message.from
         Logger.debug(
             TAG,
             "message from : ${from!!}"
@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             "Refreshed token: $s"
         )
         for (topic in TOPICS) {
-            FirebaseMessaging.getInstance().m(topic)
+            FirebaseMessaging.getInstance().subscribeToTopic(topic)
         }
         sendRegistrationToServer(s)
         super.onNewToken(s)
@@ -89,7 +89,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val registrationComplete = Intent(INSTANCED_RECEIVER_ACTION)
         val localBroadcastManager = LocalBroadcastManager.getInstance(this)
         registrationComplete.putExtra("token", token)
-        localBroadcastManager.d(registrationComplete)
+        localBroadcastManager.sendBroadcast(registrationComplete)
     }
 
     private fun showNotification(
@@ -108,7 +108,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(
             context,
             0 , intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notificationManager = NotificationManagerCompat.from(context)
         val largeIcon = BitmapFactory.decodeResource(context.resources, R.drawable.android_dealerapp_icon)
@@ -127,68 +127,68 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val bitmap = downloadBitmap(img)
             if (bitmap == null) {
                 val bigText = NotificationCompat.BigTextStyle()
-                bigText.q(msg)
-                bigText.r("오토허브 알림")
+                bigText.bigText(msg)
+                bigText.setBigContentTitle("오토허브 알림")
                 val notification = NotificationCompat.Builder(context, CHANNEL_ID)
                 notification.setSmallIcon(R.drawable.push_icon_small)
-                    .q(title)
-                    .p(msg)
+                    .setContentTitle(title)
+                    .setContentText(msg)
                     .setLargeIcon(largeIcon)
                     .setSound(defaultSoundUri)
                     .setVibrate(vibrate)
-                    .D(ticker)
+                    .setTicker(ticker)
                     .setAutoCancel(true)
-                    .y(NotificationCompat.VISIBILITY_PUBLIC)
-                    .o(pendingIntent)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                    .setContentIntent(pendingIntent)
                     .setStyle(bigText)
-                    .n(
+                    .setColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_dark_blue
                         )
                     )
-                notificationManager.notify( mAlarmMsgId, notification.b() )
+                notificationManager.notify( mAlarmMsgId, notification.build() )
             } else {
                 val bigPictureStyle = NotificationCompat.BigPictureStyle()
-                bigPictureStyle.s(title)
-                bigPictureStyle.t(msg)
-                bigPictureStyle.r(bitmap)
+                bigPictureStyle.setBigContentTitle(title)
+                bigPictureStyle.setSummaryText(msg)
+                bigPictureStyle.bigPicture(bitmap)
                 val notification: NotificationCompat.Builder = NotificationCompat.Builder(context, CHANNEL_ID)
                 notification.setSmallIcon(R.drawable.push_icon_small)
-                    .q(title)
-                    .p(msg)
+                    .setContentTitle(title)
+                    .setContentText(msg)
                     .setSound(defaultSoundUri)
                     .setVibrate(vibrate)
                     .setLargeIcon(largeIcon)
-                    .D(ticker)
+                    .setTicker(ticker)
                     .setAutoCancel(true)
-                    .o(pendingIntent)
+                    .setContentIntent(pendingIntent)
                     .setStyle(bigPictureStyle)
-                    .y(NotificationCompat.VISIBILITY_PUBLIC)
-                    .n(
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                    .setColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_dark_blue
                         )
                     )
-                notificationManager.notify(mAlarmMsgId, notification.b())
+                notificationManager.notify(mAlarmMsgId, notification.build())
             }
         } else {
             val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             notification.setSmallIcon(R.drawable.push_icon_small)
-                .q(title)
-                .p(msg)
+                .setContentTitle(title)
+                .setContentText(msg)
                 .setLargeIcon(largeIcon)
-                .D(ticker)
+                .setTicker(ticker)
                 .setAutoCancel(true)
-                .n(
+                .setColor(
                     ContextCompat.getColor(
                         context,
                         R.color.color_dark_blue
                     )
                 )
-                .o(pendingIntent)
-            notificationManager.notify(mAlarmMsgId, notification.b())
+                .setContentIntent(pendingIntent)
+            notificationManager.notify(mAlarmMsgId, notification.build())
         }
     }
 

@@ -5,8 +5,8 @@ import com.tellevan.chutdeal.core.api.fatcher.NetworkFetcher
 import com.tellevan.chutdeal.core.api.item.BaseResponse
 import com.tellevan.chutdeal.model.filter.DataBrand
 import com.tellevan.chutdeal.net.api.ApiService
-import com.tellevan.chutdeal.net.api.picErrorHandler
-import com.tellevan.chutdeal.net.api.safeApiCall
+import com.tellevan.chutdeal.network.picErrorHandler
+import com.tellevan.chutdeal.network.safeApiCall
 import kotlinx.coroutines.Dispatchers
 
 class FilterRepositoryImpl(val api: ApiService) : FilterRepository {

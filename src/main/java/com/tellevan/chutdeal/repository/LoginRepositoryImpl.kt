@@ -3,7 +3,7 @@ package com.tellevan.chutdeal.repository
 import com.tellevan.chutdeal.core.api.fatcher.NetworkFetcher
 import com.tellevan.chutdeal.core.api.item.BaseResponse
 import com.tellevan.chutdeal.net.api.ApiService
-import com.tellevan.chutdeal.net.api.safeApiCall
+import com.tellevan.chutdeal.network.safeApiCall
 import kotlinx.coroutines.Dispatchers
 
 class LoginRepositoryImpl(val api: ApiService) : LoginRepository {

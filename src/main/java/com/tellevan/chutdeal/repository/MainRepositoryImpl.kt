@@ -4,8 +4,8 @@ import com.tellevan.chutdeal.core.api.fatcher.NetworkFetcher
 import com.tellevan.chutdeal.core.api.item.BaseResponse
 import com.tellevan.chutdeal.model.main.MainData
 import com.tellevan.chutdeal.net.api.ApiService
-import com.tellevan.chutdeal.net.api.apiErrorHandler
-import com.tellevan.chutdeal.net.api.safeApiCall
+import com.tellevan.chutdeal.network.apiErrorHandler
+import com.tellevan.chutdeal.network.safeApiCall
 import kotlinx.coroutines.Dispatchers
 
 class MainRepositoryImpl(val api: ApiService) : DealerRepository {

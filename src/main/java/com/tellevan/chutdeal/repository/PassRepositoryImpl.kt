@@ -3,8 +3,8 @@ package com.tellevan.chutdeal.repository
 import com.tellevan.chutdeal.core.api.fatcher.NetworkFetcher
 import com.tellevan.chutdeal.core.api.item.BaseResponse
 import com.tellevan.chutdeal.net.api.ApiService
-import com.tellevan.chutdeal.data.network.picErrorHandler
-import com.tellevan.chutdeal.data.network.safeApiCall
+import com.tellevan.chutdeal.network.picErrorHandler
+import com.tellevan.chutdeal.network.safeApiCall
 
 import kotlinx.coroutines.Dispatchers
 

@@ -5,8 +5,8 @@ import com.tellevan.chutdeal.core.api.item.BaseResponse
 import com.tellevan.chutdeal.model.ModelReview
 import com.tellevan.chutdeal.model.ModelReviews
 import com.tellevan.chutdeal.net.api.ApiService
-import com.tellevan.chutdeal.data.network.apiErrorHandler
-import com.tellevan.chutdeal.data.network.safeApiCall
+import com.tellevan.chutdeal.network.apiErrorHandler
+import com.tellevan.chutdeal.network.safeApiCall
 
 import kotlinx.coroutines.Dispatchers
 

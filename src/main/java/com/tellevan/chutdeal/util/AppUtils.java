@@ -266,16 +266,16 @@ public class AppUtils {
             url = url.replaceAll("call", "tel");
             final Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
 
-            com.gun0912.tedpermission.d_2 permission = new com.gun0912.tedpermission.d_2(context);
-            permission.c(new com.gun0912.tedpermission.a() {
+            com.gun0912.tedpermission.TedPermission permission = new com.gun0912.tedpermission.TedPermission(context);
+            permission.setPermissionListener(new com.gun0912.tedpermission.PermissionListener() {
                 @Override
-                public void a(ArrayList<String> arrayList) {
+                public void onPermissionDenied(ArrayList<String> arrayList) {
                     showToast(context, context.getString(R.string.permission_denied_toast));
                 }
 
                 @SuppressLint("MissingPermission")
                 @Override
-                public void b() {
+                public void onPermissionGranted() {
                     if (context instanceof BaseActivity) {
                         ((BaseActivity) context).startActivityForResult(callIntent, 58);
                     } else {
@@ -283,22 +283,22 @@ public class AppUtils {
                     }
                 }
             });
-            permission.e(context.getString(R.string.permission_call_rationale));
-            permission.b(context.getString(R.string.permission_denied));
-            permission.d(android.Manifest.permission.CALL_PHONE);
-            permission.a();
+            permission.setRationaleMessage(context.getString(R.string.permission_call_rationale));
+            permission.setDeniedMessage(context.getString(R.string.permission_denied));
+            permission.setPermissions(android.Manifest.permission.CALL_PHONE);
+            permission.check();
 
         } else if (url.startsWith("burl")) {  // application branding browser 열기
             url = url.replace("burl", "");
 
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.c(true);
+            builder.setShowTitle(true);
 
-            builder.g(ContextCompat.getColor(context, R.color.color_main_blue));
-            builder.d(ContextCompat.getColor(context, R.color.color_dark_blue));
+            builder.setToolbarColor(ContextCompat.getColor(context, R.color.color_main_blue));
+            builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.color_dark_blue));
 
-            builder.f(context, R.anim.default_start_enter, R.anim.default_start_exit);
-            builder.b(context, R.anim.default_end_enter, R.anim.default_end_exit);
+            builder.setStartAnimations(context, R.anim.default_start_enter, R.anim.default_start_exit);
+            builder.setExitAnimations(context, R.anim.default_end_enter, R.anim.default_end_exit);
 
             // build custom tab
             CustomTabsIntent customTabsIntent = builder.build();

@@ -2,22 +2,22 @@ package com.tellevan.chutdeal.util;
 
 import android.view.View;
 
-import i.s;
-import i.y.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class ClickBodyConsumer<T> implements g.a.l.c<s> {
+final class ClickBodyConsumer<T> implements io.reactivex.functions.Consumer<Unit> {
 
     @Override
-    public final void a(s it) {
+    public final void accept(Unit it) {
         this.body.invoke(view);
     }
 
-    ClickBodyConsumer(l_2 body, View view) {
+    ClickBodyConsumer(Function1 body, View view) {
         this.body = body;
         this.view = view;
     }
 
-    final l_2 body;
+    final Function1 body;
 
     final View view;
 }

@@ -2,12 +2,12 @@ package com.tellevan.chutdeal.util;
 
 import android.view.View;
 
-import i.s;
+import kotlin.Unit;
 
-final class ClickListenerConsumer<T> implements g.a.l.c<s> {
+final class ClickListenerConsumer<T> implements io.reactivex.functions.Consumer<Unit> {
 
     @Override
-    public final void a(s it) {
+    public final void accept(Unit it) {
         this.listener.onClick(view);
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.tellevan.chutdeal.network.PicUrl;
 
-import e.e.b.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * imageView 를 위한 static binding adapter.
@@ -17,10 +17,10 @@ public final class ImageBinding {
     @BindingAdapter("imageUrl")
     public static void setImageUrl(ImageView imageView, String url) {
         if (!TextUtils.isEmpty(url)) {
-            t
-                    .p(imageView.getContext())
-                    .k(PicUrl.INSTANCE.getImgUrl() + url)
-                    .d(imageView);
+            Picasso
+                    .with(imageView.getContext())
+                    .load(PicUrl.INSTANCE.getImgUrl() + url)
+                    .into(imageView);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.tellevan.chutdeal.util;
 
-import e.b.c.l_2;
+import com.google.gson.JsonElement;
 
 public final class JsonUtils {
 
-    public static final int getIntValue(l_2 element)
+    public static final int getIntValue(JsonElement element)
     {
-        return element != null && element.m() ? element.e() : 0;
+        return element != null && element.isJsonPrimitive() ? element.getAsInt() : 0;
     }
 
-    public static final String getStringValue(l_2 element) {
-        return element != null && element.m() ? element.i() : "";
+    public static final String getStringValue(JsonElement element) {
+        return element != null && element.isJsonPrimitive() ? element.getAsString() : "";
     }
 }

@@ -37,7 +37,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     private void initBinding() {
         getBinding().setVariable(getVariableId(), this.getViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().p();
+        getBinding().executePendingBindings();
     }
 
 

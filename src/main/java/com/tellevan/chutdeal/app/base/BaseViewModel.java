@@ -5,19 +5,21 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class BaseViewModel extends AndroidViewModel {
 
-    private final g.a.j.a disposables = new g.a.j.a();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseViewModel(@NonNull Application app) {
         super(app);
     }
 
     @Override
-    protected void d() {
+    protected void onCleared() {
 
-        disposables.f();
-        super.d();
+        disposables.dispose();
+        super.onCleared();
 
     }
 }

@@ -82,18 +82,18 @@ class WebViewBridge(
     fun getFilter() {
         activity!!.runOnUiThread {
             try {
-                val s_separate = AppSettings.getFilter().getSeparate()
-                val s_transmissionId = AppSettings.getFilter().getTransmissionId()
-                val s_startYear = AppSettings.getFilter().getStartYear()
-                val s_endYear = AppSettings.getFilter().getEndYear()
-                val s_startMile = AppSettings.getFilter().getStartMile()
-                val s_endMile = AppSettings.getFilter().getEndMile()
-                val s_buyMethod = AppSettings.getFilter().getBuyMethod()
-                val s_as = AppSettings.getFilter().getAsValue()
-                val s_alone = AppSettings.getFilter().getAlone()
-                val s_accidentFree = AppSettings.getFilter().getAccidentFree()
-                val s_sidoId = AppSettings.getSidoName(AppSettings.getFilter().getSidoId())
-                val sb = AppSettings.splitIds(AppSettings.getFilter().getBrandIds())
+                val s_separate = AppSettings.instance.separate
+                val s_transmissionId = AppSettings.instance.transmissionId
+                val s_startYear = AppSettings.instance.startYear
+                val s_endYear = AppSettings.instance.endYear
+                val s_startMile = AppSettings.instance.startMile
+                val s_endMile = AppSettings.instance.endMile
+                val s_buyMethod = AppSettings.instance.buyMethod
+                val s_as = AppSettings.instance.asValue
+                val s_alone = AppSettings.instance.alone
+                val s_accidentFree = AppSettings.instance.accidentFree
+                val s_sidoId = AppSettings.getSidoName(AppSettings.instance.sidoId)
+                val sb = AppSettings.toNameArray(AppSettings.instance.brandList)
                 val s_brandId = sb[0]
                 val s_modelIds = sb[1]
                 fragment.loadUrl("javascript: var object={}; object.userNo='" + CDApplication.getInstance(activity).userNo + "'; object.separate='" + s_separate + "'; object.transmissionId='" + s_transmissionId + "'; object.startYear='" + s_startYear + "'; object.endYear='" + s_endYear + "'; object.startMile='" + s_startMile + "'; object.endMile='" + s_endMile + "'; object.buyMethod='" + s_buyMethod + "'; object.sidoId='" + s_sidoId + "'; object.brandIds='" + s_brandId + "'; object.modelIds='" + s_modelIds + "'; object.as='" + s_as + "'; object.alone='" + s_alone + "'; object.accidentFree='" + s_accidentFree + "'; setFilter(object)")

@@ -23,13 +23,13 @@ public final class NotificationCheckActivity extends Activity {
             scheme = intent.getData();
         }
 
-        AppLifecycleApplication app = CDApplication.Companion.getAppInstance(this);
+        AppLifecycleApplication app = CDApplication.Companion.getInstance(this);
         boolean isRunning = app.isForeground() && app.isMainRunning();
         if(isRunning) {
             Logger.error(TAG, "isRunning : true");
             if (scheme != null) {
                 String uri = scheme.toString();
-                LinkOpener.open(this, uri, null, 4, null);
+                LinkOpener.open(this, uri);
             }
             this.finish();
         } else {

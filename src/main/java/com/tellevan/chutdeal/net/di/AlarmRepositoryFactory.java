@@ -1,19 +1,19 @@
 package com.tellevan.chutdeal.net.di;
 
 import com.tellevan.chutdeal.net.api.ApiService;
-import com.tellevan.chutdeal.repository.AlarmRepository2;
+import com.tellevan.chutdeal.repository.PassRepository;
 import com.tellevan.chutdeal.repository.PassRepositoryImpl;
 
-import i.y.b.p;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class AlarmRepositoryFactory extends g_2<AlarmRepository2> implements p<l.a.c.m.a, l.a.c.j.a, AlarmRepository2> {
+final class AlarmRepositoryFactory extends Lambda<PassRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PassRepository> {
     public static final AlarmRepositoryFactory INSTANCE = new AlarmRepositoryFactory();
 
     @Override
-    public final AlarmRepository2 d(l.a.c.m.a scope, l.a.c.j.a parameters) {
-        return new PassRepositoryImpl((ApiService) scope.e(h_2.a(ApiService.class), null, null));
+    public final PassRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        return new PassRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
     AlarmRepositoryFactory() {

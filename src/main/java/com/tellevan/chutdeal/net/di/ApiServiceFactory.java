@@ -2,18 +2,18 @@ package com.tellevan.chutdeal.net.di;
 
 import com.tellevan.chutdeal.net.api.ApiService;
 
-import i.y.b.p;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import retrofit2.Retrofit;
 
-final class ApiServiceFactory extends g_2<ApiService> implements p<l.a.c.m.a, l.a.c.j.a, ApiService> {
+final class ApiServiceFactory extends Lambda<ApiService> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ApiService> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     @Override
-    public final ApiService d(l.a.c.m.a scope, l.a.c.j.a parameters) {
-        return ((Retrofit) scope.e(h_2.a(Retrofit.class), null, null)).create(ApiService.class);
+    public final ApiService invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        return ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ApiService.class);
     }
 
     ApiServiceFactory() {

@@ -4,16 +4,16 @@ import com.tellevan.chutdeal.net.api.ApiService;
 import com.tellevan.chutdeal.repository.DealerRepository;
 import com.tellevan.chutdeal.repository.MainRepositoryImpl;
 
-import i.y.b.p;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class DealerRepositoryFactory extends g_2<DealerRepository> implements p<l.a.c.m.a, l.a.c.j.a, DealerRepository> {
+final class DealerRepositoryFactory extends Lambda<DealerRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DealerRepository> {
     public static final DealerRepositoryFactory INSTANCE = new DealerRepositoryFactory();
 
     @Override
-    public final DealerRepository d(l.a.c.m.a scope, l.a.c.j.a parameters) {
-        return new MainRepositoryImpl((ApiService) scope.e(h_2.a(ApiService.class), null, null));
+    public final DealerRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        return new MainRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
     DealerRepositoryFactory() {

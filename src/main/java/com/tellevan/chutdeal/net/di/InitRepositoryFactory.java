@@ -4,16 +4,16 @@ import com.tellevan.chutdeal.net.api.ApiService;
 import com.tellevan.chutdeal.repository.ReviewRepository;
 import com.tellevan.chutdeal.repository.ReviewRepositoryImpl;
 
-import i.y.b.p;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class InitRepositoryFactory extends g_2<ReviewRepository> implements p<l.a.c.m.a, l.a.c.j.a, ReviewRepository> {
+final class InitRepositoryFactory extends Lambda<ReviewRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReviewRepository> {
     public static final InitRepositoryFactory INSTANCE = new InitRepositoryFactory();
 
     @Override
-    public final ReviewRepository d(l.a.c.m.a scope, l.a.c.j.a parameters) {
-        return new ReviewRepositoryImpl((ApiService) scope.e(h_2.a(ApiService.class), null, null));
+    public final ReviewRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        return new ReviewRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
     InitRepositoryFactory() {

@@ -4,16 +4,16 @@ import com.tellevan.chutdeal.net.api.ApiService;
 import com.tellevan.chutdeal.repository.FilterRepository;
 import com.tellevan.chutdeal.repository.FilterRepositoryImpl;
 
-import i.y.b.p;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class MainRepositoryFactory extends g_2<FilterRepository> implements p<l.a.c.m.a, l.a.c.j.a, FilterRepository> {
+final class MainRepositoryFactory extends Lambda<FilterRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FilterRepository> {
     public static final MainRepositoryFactory INSTANCE = new MainRepositoryFactory();
 
     @Override
-    public final FilterRepository d(l.a.c.m.a scope, l.a.c.j.a parameters) {
-        return new FilterRepositoryImpl((ApiService) scope.e(h_2.a(ApiService.class), null, null));
+    public final FilterRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        return new FilterRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
     MainRepositoryFactory() {

@@ -4,16 +4,16 @@ import com.tellevan.chutdeal.net.api.ApiService;
 import com.tellevan.chutdeal.repository.LoginRepository;
 import com.tellevan.chutdeal.repository.LoginRepositoryImpl;
 
-import i.y.b.p;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class MemberRepositoryFactory extends g_2<LoginRepository> implements p<l.a.c.m.a, l.a.c.j.a, LoginRepository> {
+final class MemberRepositoryFactory extends Lambda<LoginRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LoginRepository> {
     public static final MemberRepositoryFactory INSTANCE = new MemberRepositoryFactory();
 
     @Override
-    public final LoginRepository d(l.a.c.m.a scope, l.a.c.j.a parameters) {
-        return new LoginRepositoryImpl((ApiService) scope.e(h_2.a(ApiService.class), null, null));
+    public final LoginRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        return new LoginRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
     MemberRepositoryFactory() {

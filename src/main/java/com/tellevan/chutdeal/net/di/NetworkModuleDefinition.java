@@ -2,39 +2,44 @@ package com.tellevan.chutdeal.net.di;
 
 import com.tellevan.chutdeal.net.api.ApiService;
 
-import i.s;
-import i.y.b.l_2;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.c.e.e_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.ModuleKt;
+
+import java.util.Collections;
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-final class NetworkModuleDefinition extends g_2 implements l_2 {
+final class NetworkModuleDefinition extends Lambda implements Function1 {
     public static final NetworkModuleDefinition INSTANCE = new NetworkModuleDefinition();
 
     // Registers OkHttpClient, Retrofit and ApiService as singletons
-    public final void define(l.a.c.i.a module) {
+    public final void define(org.koin.core.module.Module module) {
         OkHttpClientFactory okHttpClientFactory = OkHttpClientFactory.INSTANCE;
-        l.a.c.e.c definitions = l.a.c.e.c.a;
-        l.a.c.e.d_2 kind = l.a.c.e.d_2.Single;
-        l.a.c.e.b okHttpClientDefinition = new l.a.c.e.b<>(null, null, h_2.a(OkHttpClient.class));
-        okHttpClientDefinition.n(okHttpClientFactory);
-        okHttpClientDefinition.o(kind);
-        module.a(okHttpClientDefinition, new e_2(false, false));
+        Definitions definitions = Definitions.INSTANCE;
+        Kind kind = Kind.Single;
+        BeanDefinition okHttpClientDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null,
+                okHttpClientFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), okHttpClientDefinition);
         RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
-        l.a.c.e.b retrofitDefinition = new l.a.c.e.b<>(null, null, h_2.a(Retrofit.class));
-        retrofitDefinition.n(retrofitFactory);
-        retrofitDefinition.o(kind);
-        module.a(retrofitDefinition, new e_2(false, false));
+        BeanDefinition retrofitDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Retrofit.class), null,
+                retrofitFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), retrofitDefinition);
         ApiServiceFactory apiServiceFactory = ApiServiceFactory.INSTANCE;
-        l.a.c.e.b apiServiceDefinition = new l.a.c.e.b<>(null, null, h_2.a(ApiService.class));
-        apiServiceDefinition.n(apiServiceFactory);
-        apiServiceDefinition.o(kind);
-        module.a(apiServiceDefinition, new e_2(false, false));
+        BeanDefinition apiServiceDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiService.class), null,
+                apiServiceFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), apiServiceDefinition);
     }
 
     NetworkModuleDefinition() {
@@ -43,7 +48,7 @@ final class NetworkModuleDefinition extends g_2 implements l_2 {
 
     @Override
     public Object invoke(Object o) {
-        define((l.a.c.i.a) o);
-        return s.a;
+        define((org.koin.core.module.Module) o);
+        return Unit.INSTANCE;
     }
 }

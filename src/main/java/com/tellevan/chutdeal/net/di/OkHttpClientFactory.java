@@ -2,16 +2,16 @@ package com.tellevan.chutdeal.net.di;
 
 import com.tellevan.chutdeal.network.OsTypeInterceptor;
 
-import i.y.b.p;
-import i.y.c.g_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
-final class OkHttpClientFactory extends g_2<OkHttpClient> implements p<l.a.c.m.a, l.a.c.j.a, OkHttpClient> {
+final class OkHttpClientFactory extends Lambda<OkHttpClient> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OkHttpClient> {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     @Override
-    public final OkHttpClient d(l.a.c.m.a scope, l.a.c.j.a parameters) {
+    public final OkHttpClient invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new OsTypeInterceptor());
         return builder.build();

@@ -2,9 +2,9 @@ package com.tellevan.chutdeal.net.di;
 
 import com.tellevan.chutdeal.network.PicUrl;
 
-import i.y.b.p;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -14,18 +14,18 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-final class RetrofitFactory extends g_2<Retrofit> implements p<l.a.c.m.a, l.a.c.j.a, Retrofit> {
+final class RetrofitFactory extends Lambda<Retrofit> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Retrofit> {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     @Override
-    public final Retrofit d(l.a.c.m.a scope, l.a.c.j.a parameters) {
+    public final Retrofit invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(PicUrl.INSTANCE.getApiUrl())
                 .addConverterFactory(GsonConverterFactory.create());
-        j.a.k.a.a_2 json = j.a.k.a.a;
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
         MediaType type = MediaType.parse("application/json");
         Objects.requireNonNull(type);
-        return builder.addConverterFactory(e.d.a.a.a.a.c.a(json, type))
-                .client((OkHttpClient) scope.e(h_2.a(OkHttpClient.class), null, null)).build();
+        return builder.addConverterFactory(com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, type))
+                .client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).build();
     }
 
     RetrofitFactory() {

@@ -4,16 +4,16 @@ import com.tellevan.chutdeal.net.api.ApiService;
 import com.tellevan.chutdeal.repository.AlarmRepository;
 import com.tellevan.chutdeal.repository.AlarmRepositoryImpl;
 
-import i.y.b.p;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class SearchRepositoryFactory extends g_2<AlarmRepository> implements p<l.a.c.m.a, l.a.c.j.a, AlarmRepository> {
+final class SearchRepositoryFactory extends Lambda<AlarmRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AlarmRepository> {
     public static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
 
     @Override
-    public final AlarmRepository d(l.a.c.m.a scope, l.a.c.j.a parameters) {
-        return new AlarmRepositoryImpl((ApiService) scope.e(h_2.a(ApiService.class), null, null));
+    public final AlarmRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        return new AlarmRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
     SearchRepositoryFactory() {

@@ -1,9 +1,9 @@
 package com.tellevan.chutdeal.net.di;
 
 public final class ServiceModule {
-    private static final l.a.c.i.a module = l.a.d.a.b(false, false, ServiceModuleDefinition.INSTANCE, 3, null);
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ServiceModuleDefinition.INSTANCE);
 
-    public static final l.a.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 }

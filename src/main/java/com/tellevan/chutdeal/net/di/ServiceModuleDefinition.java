@@ -1,62 +1,63 @@
 package com.tellevan.chutdeal.net.di;
 
 import com.tellevan.chutdeal.repository.AlarmRepository;
-import com.tellevan.chutdeal.repository.AlarmRepository2;
+import com.tellevan.chutdeal.repository.PassRepository;
 import com.tellevan.chutdeal.repository.DealerRepository;
 import com.tellevan.chutdeal.repository.FilterRepository;
 import com.tellevan.chutdeal.repository.LoginRepository;
 import com.tellevan.chutdeal.repository.ReviewRepository;
-import com.tellevan.chutdeal.repository.ReviewRepository2;
+import com.tellevan.chutdeal.repository.SettingRepository;
 
-import i.s;
-import i.y.b.l_2;
-import i.y.c.g_2;
-import i.y.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.c.e.e_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.ModuleKt;
 
-final class ServiceModuleDefinition extends g_2 implements l_2 {
+import java.util.Collections;
+import java.util.HashMap;
+
+final class ServiceModuleDefinition extends Lambda implements Function1 {
     public static final ServiceModuleDefinition INSTANCE = new ServiceModuleDefinition();
 
-    public final void define(l.a.c.i.a module) {
+    public final void define(org.koin.core.module.Module module) {
         // ########## Repository ##########
         MainRepositoryFactory mainRepositoryFactory = MainRepositoryFactory.INSTANCE;
-        l.a.c.e.c definitions = l.a.c.e.c.a;
-        l.a.c.e.d_2 kind = l.a.c.e.d_2.Single;
-        l.a.c.e.b filterDefinition = new l.a.c.e.b<>(null, null, h_2.a(FilterRepository.class));
-        filterDefinition.n(mainRepositoryFactory);
-        filterDefinition.o(kind);
-        module.a(filterDefinition, new e_2(false, false));
+        Definitions definitions = Definitions.INSTANCE;
+        Kind kind = Kind.Single;
+        BeanDefinition filterDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FilterRepository.class), null,
+                mainRepositoryFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), filterDefinition);
         ReviewRepositoryFactory reviewRepositoryFactory = ReviewRepositoryFactory.INSTANCE;
-        l.a.c.e.b settingDefinition = new l.a.c.e.b<>(null, null, h_2.a(ReviewRepository2.class));
-        settingDefinition.n(reviewRepositoryFactory);
-        settingDefinition.o(kind);
-        module.a(settingDefinition, new e_2(false, false));
+        BeanDefinition settingDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SettingRepository.class), null,
+                reviewRepositoryFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), settingDefinition);
         AlarmRepositoryFactory alarmRepositoryFactory = AlarmRepositoryFactory.INSTANCE;
-        l.a.c.e.b passDefinition = new l.a.c.e.b<>(null, null, h_2.a(AlarmRepository2.class));
-        passDefinition.n(alarmRepositoryFactory);
-        passDefinition.o(kind);
-        module.a(passDefinition, new e_2(false, false));
+        BeanDefinition passDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PassRepository.class), null,
+                alarmRepositoryFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), passDefinition);
         SearchRepositoryFactory searchRepositoryFactory = SearchRepositoryFactory.INSTANCE;
-        l.a.c.e.b alarmDefinition = new l.a.c.e.b<>(null, null, h_2.a(AlarmRepository.class));
-        alarmDefinition.n(searchRepositoryFactory);
-        alarmDefinition.o(kind);
-        module.a(alarmDefinition, new e_2(false, false));
+        BeanDefinition alarmDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AlarmRepository.class), null,
+                searchRepositoryFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), alarmDefinition);
         MemberRepositoryFactory memberRepositoryFactory = MemberRepositoryFactory.INSTANCE;
-        l.a.c.e.b loginDefinition = new l.a.c.e.b<>(null, null, h_2.a(LoginRepository.class));
-        loginDefinition.n(memberRepositoryFactory);
-        loginDefinition.o(kind);
-        module.a(loginDefinition, new e_2(false, false));
+        BeanDefinition loginDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoginRepository.class), null,
+                memberRepositoryFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), loginDefinition);
         InitRepositoryFactory initRepositoryFactory = InitRepositoryFactory.INSTANCE;
-        l.a.c.e.b reviewDefinition = new l.a.c.e.b<>(null, null, h_2.a(ReviewRepository.class));
-        reviewDefinition.n(initRepositoryFactory);
-        reviewDefinition.o(kind);
-        module.a(reviewDefinition, new e_2(false, false));
+        BeanDefinition reviewDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ReviewRepository.class), null,
+                initRepositoryFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), reviewDefinition);
         DealerRepositoryFactory dealerRepositoryFactory = DealerRepositoryFactory.INSTANCE;
-        l.a.c.e.b dealerDefinition = new l.a.c.e.b<>(null, null, h_2.a(DealerRepository.class));
-        dealerDefinition.n(dealerRepositoryFactory);
-        dealerDefinition.o(kind);
-        module.a(dealerDefinition, new e_2(false, false));
+        BeanDefinition dealerDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DealerRepository.class), null,
+                dealerRepositoryFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), dealerDefinition);
         // ########## Repository End ##########
     }
 
@@ -66,7 +67,7 @@ final class ServiceModuleDefinition extends g_2 implements l_2 {
 
     @Override
     public Object invoke(Object o) {
-        define((l.a.c.i.a) o);
-        return s.a;
+        define((org.koin.core.module.Module) o);
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import com.tellevan.chutdeal.network.PicUrl
 import com.tellevan.chutdeal.util.AppUtils
 import com.tellevan.chutdeal.util.ClickUtils
 import com.tellevan.chutdeal.core.api.item.BaseResponse
-import com.tellevan.chutdeal.databinding.RowHugiNewBinding
+import com.tellevan.chutdeal.databinding.HugiRowBinding
 import com.tellevan.chutdeal.databinding.RowReviewAvgBinding
 import com.tellevan.chutdeal.model.ModelReview
 import com.tellevan.chutdeal.dialog.DialogManager
@@ -46,8 +46,8 @@ class ReviewAdapter(
         val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.popup_more, null)
 
-        val btnUpdate = popupView.findViewById<View>(R.id.tvBtnUpdate)
-        val btnDelete = popupView.findViewById<View>(R.id.tvBtnDelete)
+        val btnUpdate = popupView.findViewById<View>(R.id.tvBtnUpdate)!!
+        val btnDelete = popupView.findViewById<View>(R.id.tvBtnDelete)!!
 
         ClickUtils.setOnClickListenerThrottled(btnUpdate) {
             update.onClick(it)
@@ -94,7 +94,7 @@ class ReviewAdapter(
 
     // 신규 리뷰 홀더
     class NewReviewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val hugiBinding: RowHugiNewBinding = RowHugiNewBinding.bind(view)
+        val hugiBinding: HugiRowBinding = HugiRowBinding.bind(view)
     }
 
     // 추가 필드
@@ -114,7 +114,7 @@ class ReviewAdapter(
         reviewCount = count
     }
 
-    override fun getItemCount(): Int = reviews.size
+    override fun getItemCount(): Int = reviews.size + 1
 
     override fun getItemId(position: Int): Long = reviews[position].hugiId.toLong()
 
@@ -138,10 +138,10 @@ class ReviewAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AverageReviewHolder) {
             // 평균 리뷰 홀더: 평균, 항목별 점수, 필터 선택 등 설정
-            holder.hugiBinding.pb1.progress = ((kindRating / 5) * 100).toInt()
-            holder.hugiBinding.pb2.progress = ((priceRating / 5) * 100).toInt()
-            holder.hugiBinding.pb3.progress = ((specialtyRating / 5) * 100).toInt()
-            holder.hugiBinding.ratingView.rating = averageRating
+            holder.hugiBinding.progressBar1.progress = ((kindRating / 5) * 100).toInt()
+            holder.hugiBinding.progressBar2.progress = ((priceRating / 5) * 100).toInt()
+            holder.hugiBinding.progressBar3.progress = ((specialtyRating / 5) * 100).toInt()
+            holder.hugiBinding.ratingBar.rating = averageRating
             val df = DecimalFormat("0.0")
             holder.hugiBinding.tvRating.text = df.format(averageRating)
             holder.hugiBinding.tvRatingVal1.text = df.format(kindRating)
@@ -150,24 +150,24 @@ class ReviewAdapter(
             holder.hugiBinding.tvReviewCount.text = String.format("%d", reviewCount)
 
             // 필터 버튼 선택 상태 설정
-            holder.hugiBinding.tvBtnAll.isSelected = (filterType == 0)
-            holder.hugiBinding.tvBtnBuy.isSelected = (filterType == 1)
-            holder.hugiBinding.tvBtnSell.isSelected = (filterType == 2)
+            holder.hugiBinding.btnAll.isSelected = (filterType == 0)
+            holder.hugiBinding.btnBuy.isSelected = (filterType == 1)
+            holder.hugiBinding.btnSell.isSelected = (filterType == 2)
 
             // 클릭 리스너: 다른 필터를 누르면 필터 변경 후 onRefresh 호출
-            holder.hugiBinding.tvBtnAll.setOnClickListener {
+            holder.hugiBinding.btnAll.setOnClickListener {
                 if (filterType != 0) {
                     filterType = 0
                     onRefresh()
                 }
             }
-            holder.hugiBinding.tvBtnBuy.setOnClickListener {
+            holder.hugiBinding.btnBuy.setOnClickListener {
                 if (filterType != 1) {
                     filterType = 1
                     onRefresh()
                 }
             }
-            holder.hugiBinding.tvBtnSell.setOnClickListener {
+            holder.hugiBinding.btnSell.setOnClickListener {
                 if (filterType != 2) {
                     filterType = 2
                     onRefresh()
@@ -175,10 +175,10 @@ class ReviewAdapter(
             }
         } else if (holder is NewReviewHolder) {
             // 신규 리뷰 홀더: 리뷰 바인딩
-            val review = reviews[position]
+            val review = reviews[position - 1]
             Glide.with(holder.itemView.context)
-                .load(PicUrl.getImgUrl() + review.userImg)
-                .apply(RequestOptions.k0())
+                .load(PicUrl.imgUrl + review.userImg)
+                .apply(RequestOptions.circleCropTransform())
                 .into(holder.hugiBinding.thumbnailImage)
 
             // 1. userName에서 길이 - 1 번째 글자를 *로 변환
@@ -186,30 +186,30 @@ class ReviewAdapter(
             val masked = userName.replace(Regex("(?<=.{" + (userName.length - 1) + "})."), "*")
 
             // 2. 그 뒤에 "님" 붙이기
-            holder.hugiBinding.tvSellerName.text = "$masked님"
+            holder.hugiBinding.detailText9.text = "${masked}님"
 
             // 3. flag에 따라 "구매했어요." 또는 "판매했어요." 붙이기
             val suffix = if (review.flag == 1) "구매했어요." else "판매했어요."
 
             // 4. carName 앞에 붙이기
-            holder.hugiBinding.tvTitle.text = "${review.carName} $suffix"
-            holder.hugiBinding.tvReviewTime.text = "${review.local} · ${AppUtils.formatKoreanDate(review.date)}"
-            holder.hugiBinding.tvReviewType.text = if (review.flag == 1) "구매" else "판매"
-            holder.hugiBinding.tvReviewType.setTextColor(if (review.flag == 1) Color.parseColor("#233CFA") else Color.parseColor("#00BECB"))
-            holder.hugiBinding.tvReviewType.setBackgroundResource(if (review.flag == 1) R.drawable.round_blue_buy else R.drawable.round_green_silver)
-            holder.hugiBinding.tvReViewContents.text = review.memo
+            holder.hugiBinding.detailText10.text = "${review.carName} $suffix"
+            holder.hugiBinding.detailText7.text = "${review.local} · ${AppUtils.formatKoreanDate(review.date)}"
+            holder.hugiBinding.detailText8.text = if (review.flag == 1) "구매" else "판매"
+            holder.hugiBinding.detailText8.setTextColor(if (review.flag == 1) Color.parseColor("#233CFA") else Color.parseColor("#00BECB"))
+            holder.hugiBinding.detailText8.setBackgroundResource(if (review.flag == 1) R.drawable.round_blue_buy else R.drawable.round_green_silver)
+            holder.hugiBinding.detailText6.text = review.memo
             // 세 점수의 평균을 ratingView.rating으로 표시
             val averageRating = (review.marksKind + review.marksPrice + review.marksSpecialty) / 3
-            holder.hugiBinding.ratingView.rating = averageRating
+            holder.hugiBinding.ratingBar.rating = averageRating
             val df = DecimalFormat("0.0")
-            holder.hugiBinding.tvRatingVal.text = df.format(averageRating)
+            holder.hugiBinding.detailText5.text = df.format(averageRating)
 
             // 이미지 리스트 처리
             if (review.img.size == 0) {
-                holder.hugiBinding.rcImg.visibility = View.GONE
+                holder.hugiBinding.imageList.visibility = View.GONE
             } else {
-                holder.hugiBinding.rcImg.visibility = View.VISIBLE
-                holder.hugiBinding.rcImg.layoutManager = LinearLayoutManager(
+                holder.hugiBinding.imageList.visibility = View.VISIBLE
+                holder.hugiBinding.imageList.layoutManager = LinearLayoutManager(
                     holder.itemView.context, LinearLayoutManager.HORIZONTAL, false
                 )
                 val imageListAdapter = ImageListAdapter(review.img, object : ImageListAdapter.ImageClickListener {
@@ -223,26 +223,26 @@ class ReviewAdapter(
                         activity.startActivity(intent)
                     }
                 })
-                holder.hugiBinding.rcImg.adapter = imageListAdapter
+                holder.hugiBinding.imageList.adapter = imageListAdapter
             }
 
             // 조건부 UI 처리 (답글 유무 등)
             if (review.dealerReply.length > 0) {
-                holder.hugiBinding.tvCommentDealer.setText(
+                holder.hugiBinding.detailText3.setText(
                     AppUtils.appendDealerPrefix(activity.getApplication(), review.dealerFlag, review.dealerName)
                 )
-                holder.hugiBinding.tvCommentDealer.setText(review.dealerName)
-                holder.hugiBinding.tvCommentMsg.setText(review.dealerReply)
-                holder.hugiBinding.tvCommentDate.setText(AppUtils.formatKoreanDate(review.replyRegDate))
-                holder.hugiBinding.layoutComment.visibility = View.VISIBLE
-                holder.hugiBinding.tvBtnReply.visibility = View.GONE
+                holder.hugiBinding.detailText3.setText(review.dealerName)
+                holder.hugiBinding.detailText4.setText(review.dealerReply)
+                holder.hugiBinding.detailText2.setText(AppUtils.formatKoreanDate(review.replyRegDate))
+                holder.hugiBinding.commentLayout.visibility = View.VISIBLE
+                holder.hugiBinding.detailText1.visibility = View.GONE
 
                 // 팝업 관련 코드
                 val binding = holder.hugiBinding
-                val view = binding.ivBtnMore
+                val view = binding.profileImage
 
                 val updateListener = View.OnClickListener {
-                    HugiDetailActivity.start(activity!!,
+                    HugiDetailActivity.startForResult(activity!!,
                         review!!.hugiId, true, position)
                 }
 
@@ -272,11 +272,11 @@ class ReviewAdapter(
                     )
                 }
             } else {
-                holder.hugiBinding.layoutComment.visibility = View.GONE
-                holder.hugiBinding.tvBtnReply.visibility = View.VISIBLE
+                holder.hugiBinding.commentLayout.visibility = View.GONE
+                holder.hugiBinding.detailText1.visibility = View.VISIBLE
 
-                ClickUtils.setOnClickBodyThrottled(holder.hugiBinding.tvBtnReply) {
-                    HugiDetailActivity.start(
+                ClickUtils.setOnClickBodyThrottled(holder.hugiBinding.detailText1) {
+                    HugiDetailActivity.startForResult(
                         activity,
                         review.hugiId,
                         true,
@@ -287,7 +287,7 @@ class ReviewAdapter(
 
             // itemView 클릭 시 상세 화면으로 이동
             holder.itemView.setOnClickListener {
-                HugiDetailActivity.start(activity, review.hugiId, false, position)
+                HugiDetailActivity.startForResult(activity, review.hugiId, false, position)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.tellevan.chutdeal.ui.view.SwipeBackLayout;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import e.a.a.a.k_2;
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class DetailImageActivity extends BaseActivity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
@@ -45,14 +45,14 @@ public final class DetailImageActivity extends BaseActivity {
 
         @Override
         public View instantiateItem(ViewGroup container, int position) {
-            k_2 photoView = new k_2(container.getContext());
+            PhotoView photoView = new PhotoView(container.getContext());
             String imgUrl = PicUrl.INSTANCE.getImgUrl();
             ArrayList<String> imageList = DetailImageActivity.this.imageList;
             String url = imgUrl + imageList.get(position);
             ImageTarget target = new ImageTarget(photoView);
             photoView.setTag(target);
             RequestCreator creator = Picasso.with(DetailImageActivity.this).load(url);
-            creator.h(DetailImageActivity.this.getApp().getScreenWidth(), 0);
+            creator.resize(DetailImageActivity.this.getApp().getScreenWidth(), 0);
             creator.into(target);
 
             container.addView(photoView, -1, -1);
@@ -75,7 +75,7 @@ public final class DetailImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_detail);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m();
+        actionBar.hide();
         findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {

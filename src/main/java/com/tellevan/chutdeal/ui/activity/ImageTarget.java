@@ -7,22 +7,22 @@ import com.tellevan.chutdeal.dialog.DialogManager;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import e.a.a.a.k_2;
+import uk.co.senab.photoview.PhotoView;
 
 public final class ImageTarget implements Target {
-    final k_2 imageView;
+    final PhotoView imageView;
 
-    ImageTarget(k_2 imageView) {
+    ImageTarget(PhotoView imageView) {
         this.imageView = imageView;
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
         DialogManager.Companion.getInstance().dismissProgress();
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
 
     }
 

@@ -42,16 +42,20 @@ import com.tellevan.chutdeal.util.Logger;
 import com.tellevan.chutdeal.common.util.encoding.StringEncoder;
 import com.tellevan.chutdeal.core.api.item.BaseResponse;
 import com.tellevan.chutdeal.databinding.AbstractSplashBinding;
-import com.tellevan.chutdeal.db.CarDbHelper;
+import com.tellevan.chutdeal.db.MrDBHelper;
 import com.tellevan.chutdeal.model.ConstantsData;
 import com.tellevan.chutdeal.ui.activity.main.MainActivity;
 import com.tellevan.chutdeal.ui.activity.member.LoginActivity;
 import com.tellevan.chutdeal.dialog.DialogManager;
 import com.tellevan.chutdeal.dialog.UpdateDialog;
 
-import e.e.b.e_2;
-import e.e.b.t;
-import e.e.b.x;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -134,7 +138,7 @@ public class IntroActivity extends BaseActivity {
     }
 
     private void showTermsOrProceed() {
-        if (getApp().needsTermsAgreement()) {
+        if (getApp().isFirstMarketingPop()) {
             DialogManager.Companion.getInstance().showCustomDialog(this, true, this::onTermsDialogResult);
         } else {
             goToMainOrLogin();
@@ -177,16 +181,16 @@ public class IntroActivity extends BaseActivity {
         }
         Logger.debug(TAG, "scheme type : " + type);
 
-        getApp().storeScheme(scheme);
+        getApp().setGotoFullScheme(scheme);
     }
 
     private void loadSearchData() {
 
-        final int listVer = getApp().getListVersion();
-        final int bradVer = getApp().getBrandVersion();
+        final int listVer = getApp().getSearchModelVer();
+        final int bradVer = getApp().getSearchBrandVer();
 
         RetrofitClient.getApiService()
-                .getSearchData(listVer, bradVer)
+                .getSearchInfo(listVer, bradVer)
                 .enqueue(new ResponseCallback<BaseResponse>(this) {
             @Override
             public void onSuccess(BaseResponse result) {
@@ -198,7 +202,7 @@ public class IntroActivity extends BaseActivity {
                     return;
                 }
 
-                CarDbHelper carDb = CarDbHelper.Companion.get(getApplicationContext());
+                MrDBHelper carDb = MrDBHelper.Companion.getInstance(getApplicationContext());
                 int msgType = MSG_RETRY_DATA;
                 try {
                     JSONObject obj = new JSONObject(result.getData().toString());
@@ -246,7 +250,7 @@ public class IntroActivity extends BaseActivity {
         switch (msg.what) {
             case MSG_CHECK_PENDING_ACTION:
                 if (getApp().isUpdateRequired()) {
-                    UpdateDialog update = new UpdateDialog(this, "업데이트팝업", getApp().getUpdateMessage(), getApp().getAppVersion(),
+                    UpdateDialog update = new UpdateDialog(this, "업데이트팝업", getApp().getUpdateMsg(), getApp().getVersionName(),
                             (dialog, button) -> onUpdateDialogResult(dialog, button));
                     update.show();
                 } else {
@@ -261,18 +265,18 @@ public class IntroActivity extends BaseActivity {
 
             case MSG_NETWORK:
                 Logger.debug(TAG, "on MSG_NETWORK");
-                String deviceId = getApp().getDeviceId();
-                String advertisingId = getApp().getAdvertisingId();
-                String language = getApp().getLanguage();
-                String appVer = getApp().getAppVersion();
-                String os = getApp().getOsType();
-                String countryCode = getApp().getCountryCode();
-                String sessionKey = getApp().getSessionKey();
-                String pushToken = getApp().getPushToken();
+                String deviceId = getApp().getUdid();
+                String advertisingId = getApp().getGoogleAdId();
+                String language = getApp().getOsVersion();
+                String appVer = getApp().getVersionName();
+                String os = getApp().getDeviceName();
+                String countryCode = getApp().getDvcRegId();
+                int sessionKey = getApp().getDvcKey();
+                int pushToken = getApp().getVersionCode();
 
                 // 서버에게 디바이스 정보 전송
                 RetrofitClient.getApiService()
-                        .getInitData(deviceId, advertisingId, language, appVer, 1, os, countryCode, sessionKey, pushToken)
+                        .registerDevice(deviceId, advertisingId, language, appVer, 1, os, countryCode, sessionKey, pushToken)
                         .enqueue(new ResponseCallback<BaseResponse>(this, false) {
                     @Override
                     public void onSuccess(BaseResponse result) {
@@ -292,7 +296,7 @@ public class IntroActivity extends BaseActivity {
                             lastInitTime = System.currentTimeMillis();
                             handler.sendEmptyMessage(MSG_CHECK_AUTO_LOGIN);
                         } else if (result.getRes() == 100) {
-                            if (getApp().getUpdateRetryCount() >= 2) {
+                            if (getApp().getUpdateForceCount() >= 2) {
                                 updateTitle = getResources().getString(R.string.str_googleplay_update_title);
                                 String body = "\n\n" + getResources().getString(R.string.str_googleplay_update_msg);
                                 SpannableString span = new SpannableString(updateTitle + body);
@@ -302,7 +306,7 @@ public class IntroActivity extends BaseActivity {
                                 DialogManager.Companion.getInstance().showAppMessage(IntroActivity.this, result.getMsg(), false,
                                         (dialog, button) -> onConfirmNetwork(dialog, button));
                             }
-                            getApp().resetUpdateCheck();
+                            getApp().increaseUpdateForceCount();
                         } else {
                             if (result.getRes() == 0) {
                                 retryCount++;
@@ -354,17 +358,17 @@ public class IntroActivity extends BaseActivity {
                 break;
 
             case MSG_CHECK_AUTO_LOGIN:
-                if (getApp().isAutoLoginEnabled()) {
+                if (getApp().isAutoLogin()) {
 
-                    String loginId = getApp().getSavedUserId();
-                    sessionKey = getApp().getSessionKey();
+                    int loginId = getApp().getUserNo();
+                    sessionKey = getApp().getDvcKey();
 
                     RetrofitClient.getApiService().autoLogin(loginId, sessionKey)
                             .enqueue(new ResponseCallback<BaseResponse>(this) {
                         @Override
                         public void onError(Throwable e) {
                             // 자동로그인 실패시 자동로그인 아니라고 처리...
-                            getApp().clearAutoLogin();
+                            getApp().clearLoginState();
                             handler.sendEmptyMessage(MSG_AUTO_LOGIN_FAIL);
                         }
 
@@ -378,18 +382,18 @@ public class IntroActivity extends BaseActivity {
                                 try {
                                     JSONObject dataObj = new JSONObject(result.getData().toString());
                                     JSONObject userObj = dataObj.getJSONObject("info");
-                                    getApp().saveLoginInfo(userObj, "");
+                                    getApp().applyUserInfo(userObj, "");
                                 } catch (JSONException e) {
                                     Logger.error(TAG, "introActivity auto login e : " + e.toString());
                                 }
                             } else {
-                                getApp().clearAutoLogin();
+                                getApp().clearLoginState();
                             }
                             handler.sendEmptyMessage(MSG_AUTO_LOGIN_FAIL);
                         }
                     });
                 } else {
-                    getApp().clearAutoLogin();
+                    getApp().clearLoginState();
                     handler.sendEmptyMessage(MSG_AUTO_LOGIN_FAIL);
                 }
                 break;
@@ -419,17 +423,17 @@ public class IntroActivity extends BaseActivity {
 
             if (obj.has("appInitImg")) {
                 String img = obj.optString("appInitImg");
-                x request = t.p(this).k(PicUrl.Companion.getImgUrl() + img);
-                request.h(getApp().getPlaceholderRes(), 0);
-                request.g();
-                request.e(binding.splashImage, new e_2() {
+                RequestCreator request = Picasso.with(this).load(PicUrl.INSTANCE.getImgUrl() + img);
+                request.resize(getApp().getScreenWidth(), 0);
+                request.noFade();
+                request.into(binding.splashImage, new Callback() {
                     @Override
-                    public void a() {
+                    public void onError() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                         AlphaAnimation aniAlpha = new AlphaAnimation(0.0f, 1.0f);
                         aniAlpha.setDuration(300);
                         aniAlpha.setInterpolator(new DecelerateInterpolator());
@@ -492,12 +496,12 @@ public class IntroActivity extends BaseActivity {
     }
 
     private void onAdvertisingIdFetched(String adId) throws Exception {
-        getApp().setAdvertisingId(adId);
+        getApp().setGoogleAdId(adId);
         handler.sendEmptyMessage(MSG_NETWORK);
     }
 
     private void goToMainOrLogin() {
-        if (getApp().isLoggedIn()) {
+        if (getApp().hasUserType()) {
             Intent mainIntent = new Intent(this, MainActivity.class);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(mainIntent);
@@ -510,17 +514,17 @@ public class IntroActivity extends BaseActivity {
             finish();
             overridePendingTransition(R.anim.default_start_enter, R.anim.default_start_exit);
         }
-        getApp().onIntroFinished();
+        getApp().resetUpdateForceCount();
     }
 
     @SuppressLint("CheckResult")
     private void requestFcmToken() {
-        if (TextUtils.isEmpty(getApp().getAdvertisingId())) {
+        if (TextUtils.isEmpty(getApp().getGoogleAdId())) {
             // 광고 아이디는 백그라운드에서 가져온 뒤 메인 스레드에서 처리
-            g.a.f_2.b(this::fetchAdvertisingId)
-                    .g(g.a.p.a.a())
-                    .c(g.a.i.c.a.a())
-                    .d(this::onAdvertisingIdFetched);
+            Observable.fromCallable(this::fetchAdvertisingId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onAdvertisingIdFetched, error -> onAdvertisingIdFetched(""));
         } else {
             handler.sendEmptyMessage(MSG_NETWORK);
         }
@@ -535,7 +539,7 @@ public class IntroActivity extends BaseActivity {
         if (checkPlayServices()) {
             LocalBroadcastManager.getInstance(this).registerReceiver(fcmTokenReceiver, new IntentFilter(FCM_TOKEN_RECEIVER));
             Logger.debug(TAG, "register LocalBroadcast " + FCM_TOKEN_RECEIVER);
-            String token = FirebaseInstanceId.getInstance().o();
+            String token = FirebaseInstanceId.getInstance().getToken();
 
             if (token != null && !token.isEmpty()) {
                 Logger.debug(TAG, "exist token : " + token);
@@ -584,7 +588,7 @@ public class IntroActivity extends BaseActivity {
                     if (sAction.equals(FCM_TOKEN_RECEIVER)) {
 
                         String fcmToken = intent.getStringExtra("token");
-                        getApp().saveFcmToken(fcmToken);
+                        getApp().setDvcRegId(fcmToken);
                         requestFcmToken();
 
                         Logger.debug(TAG, "receiver token " + fcmToken);

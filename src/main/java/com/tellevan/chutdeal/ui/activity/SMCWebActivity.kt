@@ -10,23 +10,25 @@ import androidx.lifecycle.lifecycleScope
 
 import com.tellevan.chutdeal.R
 import com.tellevan.chutdeal.base.BaseActivity
-import com.tellevan.chutdeal.common.listener.BrowserCallback
+import com.tellevan.chutdeal.common.callback.BrowserCallback
 import com.tellevan.chutdeal.common.listener.PagingListener
 import com.tellevan.chutdeal.util.AppSettings
 import com.tellevan.chutdeal.util.LinkOpener
-import com.tellevan.chutdeal.databinding.ActivitySmcWebBinding
+import com.tellevan.chutdeal.databinding.ActivityFilterBinding
 import com.tellevan.chutdeal.model.ConstantsData
 import com.tellevan.chutdeal.ui.activity.filter.FilterNewActivity
 import com.tellevan.chutdeal.ui.fragment.MenuTabFragment
 import com.tellevan.chutdeal.ui.view.FooterFilterView
 
-import f.a.a.a
+import lib.event.bus.Event
+import lib.event.bus.core.EventBus
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        mBinding.layoutFilterView.updateState()
+        mBinding.footerFilter.updateState()
         mFragment.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -47,76 +49,76 @@ class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
     }
 
 
-    override fun onCloseRequested() {
+    override fun onBack() {
 
     }
 
-    override fun onLoginRequested() {
+    fun onLoginRequested() {
 
     }
 
-    override fun onValue(`val`: String) {
+    override fun onSdFunction(`val`: String) {
 
     }
 
-    override fun setCanGoBack(goBack: Boolean) {
+    override fun onPageChanged() {
 
     }
 
-    override fun setMenuButton(url: String, iconUrl: String) {
+    override fun onRightButton(url: String, iconUrl: String) {
 
     }
 
-    override fun onTypeSelected(type: String) {
+    override fun onOpenView(type: String) {
 
     }
 
-    override fun onValues(`val`: Array<String?>) {
+    override fun onOpenFile(`val`: Array<String?>) {
 
     }
 
-    override fun forwardToWeb(data: String) {
-        f.a.a.c.b.b("webForward", a(false, data))
+    override fun onWebForward(data: String) {
+        EventBus.post("webForward", Event(false, data))
     }
-    override fun forwardToWebChild(data: String) {
-        f.a.a.c.b.b("webForwardChild", a(false, data))
-    }
-
-    override fun onLoadFinished() {
-
+    override fun onWebForwardChild(data: String) {
+        EventBus.post("webForwardChild", Event(false, data))
     }
 
-    override fun showMessage(msg: String) {
-    }
-
-    override fun setLikeButton(visible: String, isLike: String) {
+    fun onLoadFinished() {
 
     }
 
-    override fun onLoadStarted() {
+    override fun onTitle(msg: String) {
+    }
+
+    override fun onLikeButton(visible: String, isLike: String) {
 
     }
 
-    override fun onHomeRequested() {
+    fun onLoadStarted() {
 
     }
 
-    override fun setChecked(isCheck: Boolean) {
+    override fun onFinishAll() {
+
+    }
+
+    override fun setTitleVisible(isCheck: Boolean) {
 
     }
 
 
 
-    override fun setFilterVisible(visible: Boolean) {
-        mBinding.layoutFilterView.visibility = if (visible) View.VISIBLE else View.GONE
+    override fun setPagingEnabled(visible: Boolean) {
+        mBinding.footerFilter.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private lateinit var mFragment: MenuTabFragment
-    private lateinit var mBinding: ActivitySmcWebBinding
+    private lateinit var mBinding: ActivityFilterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_smc_web) as ActivitySmcWebBinding
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_smc_web) as ActivityFilterBinding
         setSupportActionBar(mBinding.toolbar)
         mBinding.tvTitle.text = "매입관리"
         mBinding.ibBack.setOnClickListener {
@@ -124,50 +126,50 @@ class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
         }
         mFragment = MenuTabFragment.newInstance()
         supportFragmentManager.beginTransaction()
-                .r(R.id.lay_frame, mFragment)
-                .g(null)
-                .j()
+                .replace(R.id.lay_frame, mFragment)
+                .addToBackStack(null)
+                .commit()
 
 
-        mBinding.layoutFilterView.setFilterActionListener (object: FooterFilterView.FilterActionListener {
+        mBinding.footerFilter.setFilterActionListener (object: FooterFilterView.FilterActionListener {
             override fun onFilterAction(v: View) {
                 mFragment.sendMenuIdToCurrentPage()
             }
         })
 
-        if(!this.app.hasJsonFilter()){
-            AppSettings.getInstance().clearFilter()
+        if(this.app.jsonFilter.isEmpty()){
+            AppSettings.instance.clearFilter()
         }else
-         AppSettings.getInstance().loadFilter( this.app.jsonFilter )
+         AppSettings.instance.loadFilter( this.app.jsonFilter )
 
-        mBinding.layoutFilterView.updateState()
+        mBinding.footerFilter.updateState()
 
         val info = ConstantsData.get()
         val policy = info.policy
         if (policy !=null) {
-            mBinding.layoutPolicy.setOnClickListener {
-                LinkOpener.openLink(this, policy.linkUrl)
-                app.policyVer = policy.version
-                mBinding.layoutPolicy.postDelayed(Runnable { mBinding.vPolicyNew.visibility = View.GONE }, 1000)
+            mBinding.layoutRoot.setOnClickListener {
+                LinkOpener.open(this, policy.linkUrl)
+                app.setPolicyVer(policy.version)
+                mBinding.layoutRoot.postDelayed(Runnable { mBinding.vLine.visibility = View.GONE }, 1000)
             }
-            mBinding.vPolicyNew.visibility = if (policy.version > this.app.policyVer) View.VISIBLE else View.GONE
-            mBinding.layoutPolicy.visibility = if (TextUtils.isEmpty(policy.linkUrl)) View.GONE else View.VISIBLE
+            mBinding.vLine.visibility = if (policy.version > this.app.getPolicyVer()) View.VISIBLE else View.GONE
+            mBinding.layoutRoot.visibility = if (TextUtils.isEmpty(policy.linkUrl)) View.GONE else View.VISIBLE
         } else {
-            mBinding.layoutPolicy.visibility = View.GONE
+            mBinding.layoutRoot.visibility = View.GONE
         }
         // show the filter bar after a short delay
-        lifecycleScope.j {
+        lifecycleScope.launch {
             delay(1000)
-            mBinding.layoutFilterView.visibility = View.VISIBLE
+            mBinding.footerFilter.visibility = View.VISIBLE
         }
 
 
     }
 
-    override fun refresh() {
+    override fun onSmcNewInfo() {
         mFragment.reloadPages()
     }
-    override fun openFilter(menuId: Int, subMenuId: Int) {
+    override fun onFilter(menuId: Int, subMenuId: Int) {
         val intent = Intent(this, FilterNewActivity::class.java)
         intent.putExtra("menuType", menuId)
         intent.putExtra("subMenuType", subMenuId)

@@ -30,13 +30,13 @@ import com.tellevan.chutdeal.util.AppUtils;
 import com.tellevan.chutdeal.util.LinkOpener;
 import com.tellevan.chutdeal.util.Logger;
 
-import ext.image.loader.ImageLoader;
-import ext.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import lib.event.bus.Event;
 import lib.event.bus.core.EventBus;
 
-import runtime.VoidResult;
+import kotlin.Unit;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -105,7 +105,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     // 뒤로가기 대신 종료하도록 하는 플래그
     private boolean exitRequested = false;
 
-    private VoidResult onForwardResult(Event code) {
+    private Unit onForwardResult(Event code) {
         String url = (String) code.getContent();
         webFragment.forwardWebData(url);
         EventBus.remove("webForward");
@@ -141,12 +141,12 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void setCloseVisible(boolean shouldShow) {
+    public void onUrlChanged(boolean shouldShow) {
         binding.rightButton.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void openImagePicker(String[] params) {
+    public void onOpenFile(String[] params) {
         webFragment.flag = params[0];
         webFragment.uploadUrl = params[1];
         Intent intent = new Intent(Intent.ACTION_PICK);
@@ -156,7 +156,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     private void requestActionUrl(String param) {
-        RetrofitClient.getApiService().fetchActionUrl(param).enqueue(new ResponseCallback<BaseResponse>(this) {
+        RetrofitClient.getApiService().getAurlInfo(param).enqueue(new ResponseCallback<BaseResponse>(this) {
             @Override
             public void onSuccess(BaseResponse resultItem) {
                 if (resultItem.getRes() == 1) {
@@ -227,7 +227,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
                             TextView btnRight = bottomSheetView.findViewById(R.id.tvBtnRight);
                             btnRight.setText(popup.optString("bt_ok", "확인"));
                             btnRight.setOnClickListener(v -> {
-                                LinkOpener.openLink(WebActivity.this, urlMove, webTitle);
+                                LinkOpener.open(WebActivity.this, urlMove, webTitle);
                                 bottomSheetDialog.dismiss();
                             });
 
@@ -272,17 +272,17 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void forwardToWebView(String msg) {
+    public void onWebForward(String msg) {
         EventBus.post("webForward", new Event(false, msg));
     }
 
     @Override
-    public void forwardToChild(String msg) {
+    public void onWebForwardChild(String msg) {
         EventBus.post("webForwardChild", new Event(false, msg));
     }
 
     @Override
-    public void onBridgeMessage(String message) {
+    public void onOpenView(String message) {
         if(message != null) {
             if(message.equals("Premium")) {
                 schedulePopupTimer();
@@ -314,7 +314,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void markExitRequested() {
+    public void setExitRequested(boolean requested) {
         exitRequested = true;
     }
 
@@ -412,7 +412,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
             }
         }
 
-        int environment = getApi().isSecure() ? 2 : 1;
+        int environment = getApp().isDevMode() ? 2 : 1;
         String urlConvert = PicUrl.INSTANCE.replaceDomain(environment, url);
 
         Logger.debug(TAG, "urlConvert : " + urlConvert);
@@ -436,10 +436,10 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
 
         webFragment = WebFragment.newInstance(urlConvert, this);
 
-        final FragmentTransaction ft = getSupportFragmentManager().i();
-        ft.r(R.id.lay_frame, webFragment);
-        ft.g(null);
-        ft.j();
+        final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.lay_frame, webFragment);
+        ft.addToBackStack(null);
+        ft.commit();
 
         bottomSheetView = getLayoutInflater().inflate(R.layout.layout_bottom_sheet_web, null);
         bottomSheetDialog = new BottomSheetDialog(this);
@@ -501,7 +501,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void setTitleVisible(boolean isLoading) {
         if (isLoading) {
             showActionBar();
         } else {
@@ -510,22 +510,21 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void onExitMessage() {
+    public void onFinish() {
         Logger.debug(TAG, "Util.MSG_EXIT");
         exitRequested = true;
         finish();
     }
 
     @Override
-    public void onPageReset() {
+    public void onSmcNewInfo() {
     }
 
-    @Override
     public void onProgressChanged(int progress, int maxProgress) {
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void onTitle(String title) {
         Logger.debug(TAG, "webView setTitle Call");
 
         if (noTitleMode && webFragment.getCurrentUrl().contains(convertedUrl)) {
@@ -541,7 +540,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void onEventSignal(String sign) {
+    public void onSdFunction(String sign) {
         switch (sign) {
             case "1":
                 break;
@@ -549,7 +548,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void onUrlChanged(String url, String title) {
+    public void onRightButton(String url, String title) {
         try {
             url = URLDecoder.decode(url, "UTF-8");
             title = URLDecoder.decode(title, "UTF-8");
@@ -563,28 +562,28 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
         String currentUrl = AppUtils.decodeUrl(url);
         binding.rightButton.setVisibility(!pageCurrentUrl.contains(currentUrl) ? View.VISIBLE : View.GONE);
 
-        ImageRequest requestCreator = ImageLoader.with(this).load(title);
-        requestCreator.prepare();
+        RequestCreator requestCreator = Picasso.with(this).load(title);
+        requestCreator.noFade();
         requestCreator.into(binding.rightButton);
         if (binding.rightButton != null)
             binding.rightButton.setOnClickListener(this::onBackButtonClicked);
     }
 
     @Override
-    public void setBookmarkState(String showStr, String bookmarkStr) {
+    public void onLikeButton(String showStr, String bookmarkStr) {
         binding.likeButton.setSelected(bookmarkStr.equalsIgnoreCase("1"));
         binding.likeButton.setVisibility(showStr.equalsIgnoreCase("1") ? View.VISIBLE : View.GONE);
         binding.likeButton.setOnClickListener(this::onBookmarkClicked);
     }
 
     @Override
-    public void handleBackMessage() {
+    public void onBack() {
         Logger.debug(TAG, "Util.MSG_BACK");
         finish();
     }
 
     @Override
-    public void goToMain() {
+    public void onFinishAll() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
@@ -592,7 +591,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void updateBackButton() {
+    public void onPageChanged() {
         if (modalMode) {
             if (webFragment.canGoBack()) {
                 binding.leftButton.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.tellevan.chutdeal.CDApplication
 import com.tellevan.chutdeal.R
 import com.tellevan.chutdeal.core.api.item.BaseResponse
-import com.tellevan.chutdeal.common.listener.BrowserCallback
+import com.tellevan.chutdeal.common.callback.BrowserCallback
 import com.tellevan.chutdeal.common.listener.PagingListener
 import com.tellevan.chutdeal.databinding.SmcFragmentBinding
 import com.tellevan.chutdeal.model.ConstantsData
@@ -28,6 +28,7 @@ import com.tellevan.chutdeal.network.ResponseCallback
 import com.tellevan.chutdeal.network.RetrofitClient
 import com.tellevan.chutdeal.ui.view.PicTextView
 import com.tellevan.chutdeal.util.AppUtils
+import lib.event.bus.core.EventBus
 import org.koin.android.ext.android.get
 
 class MenuTabFragment : Fragment() {
@@ -168,13 +169,13 @@ class MenuTabFragment : Fragment() {
             }
         } else if (requestCode == 410) {
 
-            f.a.a.c.b.c("webForward", this, Observer { event ->
-                event.b {
-                    val data = event.a() as String; val adapter = binding!!.viewPager.adapter as MenuPagerAdapter
+            EventBus.observe("webForward", this, Observer { event ->
+                event.handle {
+                    val data = event.content as String; val adapter = binding!!.viewPager.adapter as MenuPagerAdapter
 
                     val case = adapter.getPageAt(binding!!.viewPager.currentItem)
                     case!!.forwardWebData(data)
-                    f.a.a.c.b.d("webForward")
+                    EventBus.remove("webForward")
                 }
             })
 
@@ -204,12 +205,12 @@ class MenuTabFragment : Fragment() {
 
         binding!!.viewPager.offscreenPageLimit = menus!!.size
 
-        binding!!.viewPager.c(object : ViewPager.OnPageChangeListener {
-            override fun c(position: Int) {
+        binding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(position: Int) {
 
                 updateTabState(position)
 
-                RetrofitClient.apiService.setReadMenu(
+                RetrofitClient.getApiService().setReadMenu(
                         CDApplication.getInstance(context!!).userNo, CDApplication.getInstance(context!!).dvcKey,
                         menus!![position].menuId).enqueue(object : ResponseCallback<BaseResponse>(context!!) {
                     override fun onSuccess(result: BaseResponse) {
@@ -219,11 +220,11 @@ class MenuTabFragment : Fragment() {
 
             }
 
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -238,13 +239,13 @@ class MenuTabFragment : Fragment() {
             val textView = view!!.findViewById<View>(R.id.tvTabText) as PicTextView
             textView.setText(menus!![i].menuName)
 
-            binding!!.tabLayout.w(i)!!.setCustomView(view)
+            binding!!.tabLayout.getTabAt(i)!!.setCustomView(view)
             textView.typeface = if (i == 0) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
 
 
 
-        binding!!.tabLayout.c(TabStyleListener())
+        binding!!.tabLayout.addOnTabSelectedListener(TabStyleListener())
 
         binding!!.viewPager.setPagingEnabled(true)
 
@@ -263,23 +264,23 @@ class MenuTabFragment : Fragment() {
     }
 
     internal class TabStyleListener : TabLayout.OnTabSelectedListener {
-        override fun c(tab: TabLayout.Tab) {
-            if (tab.d() == null) {
-                tab.m(R.layout.layout_tab_noti_mark2)
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            if (tab.customView == null) {
+                tab.setCustomView(R.layout.layout_tab_noti_mark2)
             }
-            val view = tab.d()!!.findViewById<View>(R.id.tvTabText) as TextView
+            val view = tab.customView!!.findViewById<View>(R.id.tvTabText) as TextView
             view.typeface = Typeface.DEFAULT_BOLD
         }
 
-        override fun b(tab: TabLayout.Tab) {
-            if (tab.d() == null) {
-                tab.m(R.layout.layout_tab_noti_mark2)
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+            if (tab.customView == null) {
+                tab.setCustomView(R.layout.layout_tab_noti_mark2)
             }
-            val view = tab.d()!!.findViewById<View>(R.id.tvTabText) as TextView
+            val view = tab.customView!!.findViewById<View>(R.id.tvTabText) as TextView
             view.typeface = Typeface.DEFAULT
         }
 
-        override fun a(tab: TabLayout.Tab) {
+        override fun onTabReselected(tab: TabLayout.Tab) {
 
         }
     }

@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.common.web.WebViewBridge;
-import com.tellevan.chutdeal.core.callback.BrowserCallback;
+import com.tellevan.chutdeal.common.callback.BrowserCallback;
 import com.tellevan.chutdeal.network.RetrofitClient;
 import com.tellevan.chutdeal.util.AppUtils;
 import com.tellevan.chutdeal.util.FilePathResolver;
@@ -43,7 +43,10 @@ import com.tellevan.chutdeal.model.ItemWebLoading;
 import com.tellevan.chutdeal.ui.activity.WebActivity;
 import com.tellevan.chutdeal.ui.view.ObservableWebView;
 
-import i.s;
+import kotlin.Unit;
+
+import lib.event.bus.Event;
+import lib.event.bus.core.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -102,8 +105,8 @@ public class WebFragment extends Fragment {
      *
      * @param forwardChild 전달 데이터
      */
-    private void bindForwardChild(f.a.a.a forwardChild) {
-        forwardChild.b(() -> loadForwardChild(forwardChild));
+    private void bindForwardChild(Event forwardChild) {
+        forwardChild.handle(() -> loadForwardChild(forwardChild));
     }
 
     /**
@@ -111,11 +114,11 @@ public class WebFragment extends Fragment {
      *
      * @param forwardChild 전달 데이터
      */
-    private s loadForwardChild(f.a.a.a forwardChild) {
-        String webForwardData = (String) forwardChild.a();
+    private Unit loadForwardChild(Event forwardChild) {
+        String webForwardData = (String) forwardChild.getContent();
         webView.loadUrl("javascript: var data = '"+ webForwardData +"'; getWebForwardChild(data);");
         // 한번 전달받은 데이터는 Clear해준다.
-        f.a.a.c.b.d("webForwardChild");
+        EventBus.remove("webForwardChild");
         return null;
     }
 
@@ -134,8 +137,8 @@ public class WebFragment extends Fragment {
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onResume() {
+        super.onResume();
         if (pendingResume) {
           resumeWebView();
           pendingResume = false;
@@ -143,8 +146,8 @@ public class WebFragment extends Fragment {
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -158,10 +161,10 @@ public class WebFragment extends Fragment {
             if(resultCode == Activity.RESULT_OK) {
                 try {
                     String img_path = "";
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT < 21) {
                         img_path = data.getDataString();
                     }else {
-                        img_path = FilePathResolver.INSTANCE.getRealPathFromUri(h(),data.getData());
+                        img_path = FilePathResolver.INSTANCE.getRealPathFromUri(getActivity(),data.getData());
                     }
 
                     Map<String, RequestBody> map = new HashMap<>();
@@ -179,7 +182,7 @@ public class WebFragment extends Fragment {
                     map.put("flag", flag);
                     map.put("img_pos",count);
 
-                    Call<ResponseBody> upPhoto = RetrofitClient.getApiService().uploadImage(uploadUrl,map);
+                    Call<ResponseBody> upPhoto = RetrofitClient.getApiService().uploadFiles(uploadUrl,map);
                     upPhoto.enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -250,7 +253,7 @@ public class WebFragment extends Fragment {
     }
 
     public void registerForwardListener() {
-        f.a.a.c.b.c("webForwardChild", this, forwardChild -> bindForwardChild(forwardChild));
+        EventBus.observe("webForwardChild", this, forwardChild -> bindForwardChild(forwardChild));
     }
 
     public boolean canGoBack() {
@@ -352,6 +355,21 @@ public class WebFragment extends Fragment {
         this.url = url;
     }
 
+    private String lastCheckedUrl = "";
+
+    /**
+     * 대기 팝업용: 주소가 바뀌었으면 호스트에 알려 (페이지 종류 없음) 팝업 타이머를 멈추게 한다.
+     */
+    public void checkUrlChanged() {
+        String currentUrl = getCurrentUrl();
+        if (!currentUrl.equals(lastCheckedUrl)) {
+            lastCheckedUrl = currentUrl;
+            if (listener != null) {
+                listener.onOpenView(null);
+            }
+        }
+    }
+
     /**
      * 메인 웹뷰에서 필터 표시 명령을 내린다.
      *
@@ -393,7 +411,7 @@ public class WebFragment extends Fragment {
         webView.getSettings().setTextZoom(100);
         webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + ";tellevan_chutdeal;");
 
-        jsBridge = new WebViewBridge(h(), this, listener);
+        jsBridge = new WebViewBridge(getActivity(), this, listener);
         webView.addJavascriptInterface(jsBridge, "ChutDealInterface");
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -414,7 +432,7 @@ public class WebFragment extends Fragment {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                if (h() != null && !h().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     new AlertDialog.Builder(view.getContext())
                             .setMessage(message)
                             .setPositiveButton(android.R.string.ok, (dialogInterface, i) -> result.confirm())
@@ -427,7 +445,7 @@ public class WebFragment extends Fragment {
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-                if (h() != null && !h().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     new AlertDialog.Builder(view.getContext())
                             .setMessage(message)
                             .setPositiveButton(android.R.string.ok, (dialogInterface, i) -> result.confirm())
@@ -474,7 +492,7 @@ public class WebFragment extends Fragment {
                 openFileChooser(uploadMsg, acceptType);
             }
         });
-        webView.setWebViewClient(new PageWebViewClient(h()));
+        webView.setWebViewClient(new PageWebViewClient(getActivity()));
         webView.loadUrl(this.startUrl);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && AppUtils.isDebuggable()) {
@@ -529,7 +547,7 @@ public class WebFragment extends Fragment {
             }
 
 
-            ArrayList<ItemScript> scriptsa = ConstantsData.get().getWebScript(o());
+            ArrayList<ItemScript> scriptsa = ConstantsData.get().getWebScript(getContext());
             if(scriptsa != null) {
                 for (ItemScript script : scriptsa) {
                     if(url != null) {
@@ -545,7 +563,7 @@ public class WebFragment extends Fragment {
             webView.startAnimation(alphaUp);
             webView.setVisibility(View.VISIBLE);
 
-            progressBar.a();
+            progressBar.hide();
         }
 
         @TargetApi(23)
@@ -555,7 +573,7 @@ public class WebFragment extends Fragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Logger.debug(TAG, error.getDescription().toString());
             }
-            DialogManager.Companion.getInstance().hideLoading();
+            DialogManager.Companion.getInstance().dismissProgress();
             WebFragment.this.webView.setVisibility(View.VISIBLE);
         }
 
@@ -563,7 +581,7 @@ public class WebFragment extends Fragment {
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             Logger.debug(TAG, description);
-            DialogManager.Companion.getInstance().hideLoading();
+            DialogManager.Companion.getInstance().dismissProgress();
             WebFragment.this.webView.setVisibility(View.VISIBLE);
         }
 
@@ -576,7 +594,7 @@ public class WebFragment extends Fragment {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    if (h().getPackageManager().getLaunchIntentForPackage(intent.getPackage()) != null) {
+                    if (getActivity().getPackageManager().getLaunchIntentForPackage(intent.getPackage()) != null) {
                         startActivity(intent);
                     } else {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
@@ -603,9 +621,9 @@ public class WebFragment extends Fragment {
 
             boolean opened = AppUtils.openWebPage(activity, url, false);
             if (!opened) {
-                if (h() != null && h() instanceof WebActivity) {
+                if (getActivity() != null && getActivity() instanceof WebActivity) {
                     // 노타이틀모드에서 변환된 주소를 벗어나면 리스너에 종료 요청을 알린다.
-                    WebActivity activity = (WebActivity) h();
+                    WebActivity activity = (WebActivity) getActivity();
                     if (activity != null) {
                         if (activity.noTitleMode && url != null && !url.contains(activity.convertedUrl)) {
                             listener.setExitRequested(true);
@@ -625,12 +643,12 @@ public class WebFragment extends Fragment {
 
             boolean isReloading = true;
 
-            ArrayList<ItemWebLoading> webLoadings = ConstantsData.get().getWebLoadings(o());
+            ArrayList<ItemWebLoading> webLoadings = ConstantsData.get().getWebLoadings(getContext());
             if (webLoadings != null && webLoadings.size() > 0) {
                 for (ItemWebLoading loading : webLoadings) {
                     if (url.startsWith(loading.getUrl())) {
-                        DialogManager.Companion.getInstance().showLoading(activity, loading.getImgUrl(), dialog -> {
-                            DialogManager.Companion.getInstance().hideLoading();
+                        DialogManager.Companion.getInstance().showImageDialog(activity, loading.getImgUrl(), dialog -> {
+                            DialogManager.Companion.getInstance().dismissProgress();
                         });
                         isReloading = false;
                         break;
@@ -638,7 +656,7 @@ public class WebFragment extends Fragment {
                 }
             }
             if (isReloading) {
-                progressBar.c();
+                progressBar.show();
             }
 
             webView.setVisibility(View.INVISIBLE);

@@ -13,7 +13,7 @@ public final class InfinitePagerAdapter extends PagerAdapter {
 
     private final int getRealCount() {
 
-        return this.adapter.e();
+        return this.adapter.getCount();
     }
 
 
@@ -22,80 +22,80 @@ public final class InfinitePagerAdapter extends PagerAdapter {
        this.adapter = adapter;
     }
 
-    public void b( ViewGroup container, int originPosition,   Object object) {
+    public void destroyItem( ViewGroup container, int originPosition,   Object object) {
 
         int virtualPosition = originPosition % this.getRealCount();
-        this.adapter.b(container, virtualPosition, object);
+        this.adapter.destroyItem(container, virtualPosition, object);
     }
 
-    public void d( ViewGroup container) {
+    public void finishUpdate( ViewGroup container) {
 
-        this.adapter.d(container);
+        this.adapter.finishUpdate(container);
     }
 
-    public int e() {
+    public int getCount() {
 
         return this.getRealCount() != 0?Integer.MAX_VALUE:0;
     }
 
-    public int f( Object object) {
+    public int getItemPosition( Object object) {
 
-        return this.adapter.f(object);
+        return this.adapter.getItemPosition(object);
     }
 
-    public CharSequence g(int originPosition) {
+    public CharSequence getPageTitle(int originPosition) {
 
         int virtualPosition = originPosition % this.getRealCount();
-        return this.adapter.g(virtualPosition);
+        return this.adapter.getPageTitle(virtualPosition);
     }
 
-    public float h(int originPosition) {
+    public float getPageWidth(int originPosition) {
 
-        return this.adapter.h(originPosition);
+        return this.adapter.getPageWidth(originPosition);
     }
 
-    public Object j( ViewGroup container, int originPosition) {
+    public Object instantiateItem( ViewGroup container, int originPosition) {
 
         int virtualPosition = originPosition % this.getRealCount();
-        Object item = this.adapter.j(container, virtualPosition);
+        Object item = this.adapter.instantiateItem(container, virtualPosition);
         return item;
     }
 
-    public boolean k( View view,   Object object) {
+    public boolean isViewFromObject( View view,   Object object) {
 
-        boolean result = this.adapter.k(view, object);
+        boolean result = this.adapter.isViewFromObject(view, object);
 
         return result;
     }
 
-    public void l( DataSetObserver observer) {
+    public void registerDataSetObserver( DataSetObserver observer) {
 
-        this.adapter.l(observer);
+        this.adapter.registerDataSetObserver(observer);
     }
 
-    public void m( Parcelable state,   ClassLoader loader) {
+    public void restoreState( Parcelable state,   ClassLoader loader) {
 
-        this.adapter.m(state, loader);
+        this.adapter.restoreState(state, loader);
     }
 
-    public Parcelable n() {
+    public Parcelable saveState() {
 
-        return this.adapter.n();
+        return this.adapter.saveState();
     }
 
-    public void p( ViewGroup container, int originPosition,   Object object) {
+    public void setPrimaryItem( ViewGroup container, int originPosition,   Object object) {
 
-        this.adapter.p(container, originPosition, object);
+        this.adapter.setPrimaryItem(container, originPosition, object);
     }
 
-    public void s( ViewGroup container) {
+    public void startUpdate( ViewGroup container) {
 
-        this.adapter.s(container);
+        this.adapter.startUpdate(container);
     }
 
-    public void t( DataSetObserver observer) {
+    public void unregisterDataSetObserver( DataSetObserver observer) {
 
-        this.adapter.t(observer);
+        this.adapter.unregisterDataSetObserver(observer);
     }
 
 

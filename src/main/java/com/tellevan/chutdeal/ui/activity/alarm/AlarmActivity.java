@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.app.base.BaseActivity;
 import com.tellevan.chutdeal.databinding.AlarmListBinding;
@@ -22,8 +24,8 @@ import com.tellevan.chutdeal.network.NetworkObserver;
 import com.tellevan.chutdeal.network.PicUrl;
 import com.tellevan.chutdeal.util.scroll.PageScrollListener;
 
-import i.f_2;
-import i.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -31,7 +33,7 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
     private int menuResId;
     private final int layoutResId = R.layout.activity_alarm;
     private AlarmAdapter adapter;
-    private final f_2 viewModelLazy = g_2.a(new AlarmViewModelInitializer(this, null, null));
+    private final Lazy viewModelLazy = LazyKt.lazy(new AlarmViewModelInitializer(this, null, null));
 
     public static final AlarmActivity.AlarmAdapter getAdapter(AlarmActivity activity) {
         return activity.adapter;
@@ -54,7 +56,7 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.a0(this.getBinding().toolbar);
+        this.setupToolbar(this.getBinding().toolbar);
         this.getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -62,29 +64,29 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
             }
         });
         LinearLayoutManager rowLayoutMgr = new LinearLayoutManager(this);
-        rowLayoutMgr.G2(1);
-        RecyclerView alarmList = this.getBinding().rcAlarmList;
+        rowLayoutMgr.setOrientation(1);
+        RecyclerView alarmList = this.getBinding().alarmList;
         alarmList.setLayoutManager(rowLayoutMgr);
-        RecyclerView.ItemAnimator itemAnimator = this.getBinding().rcAlarmList.getItemAnimator();
-        itemAnimator.w(250L);
-        itemAnimator = this.getBinding().rcAlarmList.getItemAnimator();
-        itemAnimator.z(200L);
-        itemAnimator = this.getBinding().rcAlarmList.getItemAnimator();
-        itemAnimator.x(250L);
+        RecyclerView.ItemAnimator itemAnimator = this.getBinding().alarmList.getItemAnimator();
+        itemAnimator.setAddDuration(250L);
+        itemAnimator = this.getBinding().alarmList.getItemAnimator();
+        itemAnimator.setRemoveDuration(200L);
+        itemAnimator = this.getBinding().alarmList.getItemAnimator();
+        itemAnimator.setMoveDuration(250L);
         this.setupList();
-        this.getViewModel().start();
+        this.getViewModel().readAlarm();
     }
 
     private final void setupList() {
         this.adapter = new AlarmActivity.AlarmAdapter(new ArrayList<>());
-        RecyclerView alarmList = this.getBinding().rcAlarmList;
+        RecyclerView alarmList = this.getBinding().alarmList;
         alarmList.setAdapter(this.adapter);
         this.setupScrollLoading();
         this.loadAlarms(0, 0, true);
     }
 
     private final void loadAlarms(final int listCount, final int lastAlarmNo, final boolean refresh) {
-        this.getViewModel().getList(listCount, lastAlarmNo).i(this, new NetworkObserver<ArrayList<ItemAlarm>>(this) {
+        this.getViewModel().getList(listCount, lastAlarmNo).observe(this, new NetworkObserver<ArrayList<ItemAlarm>>(this) {
             @Override
             public void onSuccess(ArrayList<ItemAlarm> data) {
                 if (refresh) {
@@ -93,16 +95,16 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
                 }
 
                 getAdapter(AlarmActivity.this).addItems(data);
+                updateEmptyView();
             }
 
-            @Override
-            public void onRetry() {
+            private void updateEmptyView() {
                 // Show the placeholder only when the list is empty
-                if (getAdapter(AlarmActivity.this).F() > 0) {
-                    LinearLayout emptyLayout = getBinding().layoutNoAlarm;
+                if (getAdapter(AlarmActivity.this).getItemCount() > 0) {
+                    LinearLayout emptyLayout = getBinding().emptyLayout;
                     emptyLayout.setVisibility(8);
                 } else {
-                    LinearLayout emptyLayout = getBinding().layoutNoAlarm;
+                    LinearLayout emptyLayout = getBinding().emptyLayout;
                     emptyLayout.setVisibility(0);
                 }
 
@@ -111,8 +113,8 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
     }
 
     private final void setupScrollLoading() {
-        this.getBinding().rcAlarmList.t();
-        this.getBinding().rcAlarmList.k(new PageScrollListener() {
+        this.getBinding().alarmList.clearOnScrollListeners();
+        this.getBinding().alarmList.addOnScrollListener(new PageScrollListener() {
             @Override
             public void onLoadMore(int currentPage) {
                 ArrayList<ItemAlarm> items = getAdapter(AlarmActivity.this).getItems();
@@ -122,7 +124,7 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
                     int lastNo = items.get(listCount - 1).getAid();
                     requestAlarms(AlarmActivity.this, listCount, lastNo, false);
                 } else {
-                    getAdapter(AlarmActivity.this).K();
+                    getAdapter(AlarmActivity.this).notifyDataSetChanged();
                 }
             }
         });
@@ -162,33 +164,33 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
         }
 
         @Override
-        public int F() {
+        public int getItemCount() {
             ArrayList<ItemAlarm> list = items;
             return list.size();
         }
 
         @Override
-        public AlarmActivity.AlarmViewHolder U(ViewGroup parent, int viewType) {
+        public AlarmActivity.AlarmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_alarm_view, parent, false);
             return new AlarmActivity.AlarmViewHolder(itemView);
         }
 
         @Override
-        public void S(AlarmActivity.AlarmViewHolder holder, int position) {
+        public void onBindViewHolder(AlarmActivity.AlarmViewHolder holder, int position) {
             final ItemAlarm item = this.getItem(position);
-            j_2 requestManager = com.bumptech.glide.b.t(holder.getRowView().getContext());
+            RequestManager requestManager = Glide.with(holder.getRowView().getContext());
             String imgUrl = PicUrl.INSTANCE.getImgUrl();
             String imgPath = item.getImgPath();
-            requestManager.s(imgUrl + imgPath).b(com.bumptech.glide.q.f_2.k0()).v0(holder.getIconView());
+            requestManager.load(imgUrl + imgPath).apply(RequestOptions.circleCropTransform()).into(holder.getIconView());
             String message = item.getMessage();
-            SpannableString finalContent = AlarmActivity.this.getViewModel().formatMessage(message);
+            SpannableString finalContent = AlarmActivity.this.getViewModel().styleQuotedText(message);
             holder.getContentView().setText(finalContent);
             holder.getDateView().setText(item.getDate());
             holder.getRowView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    String linkUrl = LinkOpener.buildLink(item.getType(), item.getKey());
-                    LinkOpener.openLink(AlarmActivity.this, linkUrl, null, 4, null);
+                    String linkUrl = LinkOpener.buildScheme(item.getType(), item.getKey());
+                    LinkOpener.open(AlarmActivity.this, linkUrl);
                 }
             });
         }
@@ -203,7 +205,7 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
                 list.addAll(newItems);
             }
 
-            this.K();
+            this.notifyDataSetChanged();
         }
 
         public AlarmAdapter(ArrayList<ItemAlarm> itemList) {

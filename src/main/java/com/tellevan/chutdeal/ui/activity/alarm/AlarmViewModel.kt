@@ -26,10 +26,10 @@ class AlarmViewModel(app: CDApplication, private val repository: AlarmRepository
     fun getList(pos: Int, size: Int): LiveData<NetworkFetcher<ArrayList<ItemAlarm>?>> {
         return liveData(context = viewModelScope.coroutineContext + Dispatchers.IO) {
             val hasUserType = if(application.hasUserType()) 1 else 0
-            emit(NetworkFetcher.loading(true))
+            emit(NetworkFetcher.createProgress(true))
             val result = repository.getAlarmList(
-                application.getDvcKey(),
-                application.getUserNo(),
+                application.dvcKey,
+                application.userNo,
                 pos,
                 10,
                 size,
@@ -57,7 +57,7 @@ class AlarmViewModel(app: CDApplication, private val repository: AlarmRepository
             matcher.appendReplacement(result, modifiedText)
             var start = matcher.start()
             var end = matcher.end()
-            Logger.d("AlarmListActivity", "start - > " + start + "   end - >" + end);
+            Logger.debug("AlarmListActivity", "start - > " + start + "   end - >" + end);
             // Shift the offsets by the quotes removed before and inside this match
             if (count == 1) {
                 end -= count + count
@@ -65,8 +65,8 @@ class AlarmViewModel(app: CDApplication, private val repository: AlarmRepository
                 start = start - ((count + count) - 2)
                 end -= count + count
             }
-            Logger.d("AlarmListActivity", "${spannableString.toString()}");
-            Logger.d("AlarmListActivity", "start - > " + start + "   end - >" + end);
+            Logger.debug("AlarmListActivity", "${spannableString.toString()}");
+            Logger.debug("AlarmListActivity", "start - > " + start + "   end - >" + end);
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
@@ -78,9 +78,9 @@ class AlarmViewModel(app: CDApplication, private val repository: AlarmRepository
 
     fun readAlarm() {
         viewModelScope.launch(Dispatchers.IO) {
-            val userNo = application.getUserNo()
-            val dvcKey = application.getDvcKey()
-            repository.readAlarm(0, userNo, 1,  dvcKey, 1)
+            val userNo = application.userNo
+            val dvcKey = application.dvcKey
+            repository.setAlarmCheck(0, userNo, 1,  dvcKey, 1)
         }
     }
 }

@@ -3,25 +3,29 @@ package com.tellevan.chutdeal.ui.activity.alarm;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import i.y.c.g_2;
-import i.y.c.h_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import l.a.b.a.d.a.b;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class AlarmViewModelInitializer extends g_2 implements i.y.b.a {
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+public final class AlarmViewModelInitializer extends Lambda implements Function0 {
     final LifecycleOwner owner;
-    final l.a.c.k.a qualifier;
-    final i.y.b.a parameters;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     @Override
-    public final ViewModel b() {
+    public final ViewModel invoke() {
         LifecycleOwner lifecycleOwner = this.owner;
-        l.a.c.k.a viewModelQualifier = this.qualifier;
-        i.y.b.a viewModelParameters = this.parameters;
-        return b.b(lifecycleOwner, h_2.a(AlarmViewModel.class), viewModelQualifier, viewModelParameters);
+        Qualifier viewModelQualifier = this.qualifier;
+        Function0 viewModelParameters = this.parameters;
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) lifecycleOwner, viewModelQualifier, null, Reflection.getOrCreateKotlinClass(AlarmViewModel.class), viewModelParameters);
     }
 
-    public AlarmViewModelInitializer(LifecycleOwner lifecycleOwner, l.a.c.k.a viewModelQualifier, i.y.b.a viewModelParameters) {
+    public AlarmViewModelInitializer(LifecycleOwner lifecycleOwner, Qualifier viewModelQualifier, Function0 viewModelParameters) {
         super(0);
         this.owner = lifecycleOwner;
         this.qualifier = viewModelQualifier;

@@ -46,7 +46,7 @@ class FilterFragment private constructor() : Fragment() {
         expandableManager.attachRecyclerView(mBinding.rcView)
         setupListeners()
         observeData()
-        val myItemAdapter = viewModel.getAdapter()
+        val myItemAdapter = viewModel.adapter
         val adapter = expandableManager.createWrappedAdapter(myItemAdapter)
         mBinding.rcView.adapter = adapter  // requires *wrapped* adapter
 
@@ -65,28 +65,28 @@ class FilterFragment private constructor() : Fragment() {
             activity?.onBackPressed()
         }
         // Toggle switch khi click layoutFilterZero
-        ClickUtils.setOnClickBodyThrottled(mBinding.layoutFilterZero) {
-            mBinding.sbZero.isChecked = !mBinding.sbZero.isChecked
-            viewModel.applyBrandChecked(mBinding.sbZero.isChecked)
-            expandableManager.b()
+        ClickUtils.setOnClickBodyThrottled(mBinding.layoutRoot) {
+            mBinding.switchButton.isChecked = !mBinding.switchButton.isChecked
+            viewModel.applyBrandChecked(mBinding.switchButton.isChecked)
+            expandableManager.collapseAll()
 
         }
-        ClickUtils.setOnClickBodyThrottled(mBinding.tvBtnApply) {
+        ClickUtils.setOnClickBodyThrottled(mBinding.tvTitle) {
             viewModel.applyFilter()
             activity?.onBackPressed()
         }
         // Khi switch thay đổi
-        mBinding.sbZero.setAnimationDuration(100)
-        mBinding.sbZero.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.switchButton.setAnimationDuration(100)
+        mBinding.switchButton.setOnCheckedChangeListener { _, isChecked ->
             viewModel.applyBrandChecked(isChecked)
-            expandableManager.b()
+            expandableManager.collapseAll()
 
         }
     }
 
     private fun observeData() {
-        viewModel.getLabelLiveData().observe(viewLifecycleOwner, Observer { label ->
-            mBinding.tvBtnApply.text = (label)
+        viewModel.labelLiveData.observe(viewLifecycleOwner, Observer { label ->
+            mBinding.tvTitle.text = (label)
         })
     }
 }

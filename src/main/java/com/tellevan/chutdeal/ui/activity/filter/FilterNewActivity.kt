@@ -16,12 +16,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.kyleduo.switchbutton.SwitchButton
 import com.tellevan.chutdeal.R
-import com.tellevan.chutdeal.ViewIds
+import com.tellevan.chutdeal.R.id as ViewIds
 import com.tellevan.chutdeal.app.base.BaseActivity
 import com.tellevan.chutdeal.network.NetworkObserver
 import com.tellevan.chutdeal.util.AppUtils
 import com.tellevan.chutdeal.util.ClickUtils
-import com.tellevan.chutdeal.common.util.FilterState
+import com.tellevan.chutdeal.util.AppSettings
 import com.tellevan.chutdeal.databinding.FilterDialogBinding
 import com.tellevan.chutdeal.ui.view.PicTextView
 import com.tellevan.chutdeal.ui.view.RangeSeekBar
@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 
 class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
 
-    override val viewModel: FilterViewModel by lazy(OwnerViewModelInitializer(this, null, null))
-    override val layoutId: Int = R.layout.activity_filter_new
-    override val variableId: Int = 5
-    override val screenName: String? = ""
+    override fun getViewModel(): FilterViewModel = OwnerViewModelInitializer(this, null, null)()
+    override fun getLayoutId(): Int = R.layout.activity_filter_new
+    override fun getVariableId(): Int = 5
+    override fun getScreenName(): String = ""
 
     private val yearSeekBar: RangeSeekBar<Int> by lazy {
         val list = AppUtils.buildYearList(Calendar.getInstance().get(Calendar.YEAR))
@@ -91,8 +91,8 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
             window.statusBarColor = 0xB3000000.toInt()
         }
 
-        supportActionBar!!.m()
-        viewModel.setPage(intent.getIntExtra("menuType", 1))
+        supportActionBar!!.hide()
+        viewModel.page = intent.getIntExtra("menuType", 1)
         viewModel.pageSize = intent.getIntExtra("subMenuType", 1)
         viewModel.countLiveData.observe(this, Observer {
             findViewById<PicTextView>(ViewIds.tvBtnBrandModel).text = it
@@ -102,7 +102,7 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
                 findViewById<PicTextView>(ViewIds.tvBtnApply).text = data
             }
         })
-        viewModel.loadCarModels()
+        viewModel.getCarModels()
     }
 
     override fun onLayoutReady() {
@@ -170,8 +170,8 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
     }
 
     override fun onBackPressed() {
-        if (supportFragmentManager.c0() > 0) {
-            supportFragmentManager.F0()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
         } else {
             val intent = Intent()
             intent.putExtra("searchApply", false)
@@ -183,37 +183,37 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
     //이전 설정값 표시
     private fun setBeforeFilter() {
         typeButtons.forEachIndexed { i, b ->
-            if (FilterState.current().carType == i) {
+            if (AppSettings.instance.separate == i) {
                 b.performClick()
             }
         }
         transButtons.forEachIndexed { i, b ->
-            if (FilterState.current().transmission == i) {
+            if (AppSettings.instance.transmissionId == i) {
                 b.performClick()
             }
         }
         areaButtons.forEachIndexed { i, b ->
-            if (FilterState.current().area == i) {
+            if (AppSettings.instance.sidoId == i) {
                 b.performClick()
             }
         }
         payButtons.forEachIndexed { i, b ->
-            if (FilterState.current().payment == i) {
+            if (AppSettings.instance.buyMethod == i) {
                 b.performClick()
             }
         }
-        findViewById<PicTextView>(ViewIds.cbFeature1).isSelected = FilterState.current().feature1 == 1
-        findViewById<PicTextView>(ViewIds.cbFeature2).isSelected = FilterState.current().feature2 == 1
-        findViewById<PicTextView>(ViewIds.cbFeature3).isSelected = FilterState.current().feature3 == 1
-        yearSeekBar.setSelectedMinValue(FilterState.current().yearMinValue)
-        if (FilterState.current().yearMaxValue != 0) yearSeekBar.setSelectedMaxValue(FilterState.current().yearMaxValue)
+        findViewById<PicTextView>(ViewIds.cbFeature1).isSelected = AppSettings.instance.asValue == 1
+        findViewById<PicTextView>(ViewIds.cbFeature2).isSelected = AppSettings.instance.alone == 1
+        findViewById<PicTextView>(ViewIds.cbFeature3).isSelected = AppSettings.instance.accidentFree == 1
+        yearSeekBar.setSelectedMinValue(AppSettings.instance.yearMinValue)
+        if (AppSettings.instance.yearMaxValue != 0) yearSeekBar.setSelectedMaxValue(AppSettings.instance.yearMaxValue)
         val maxString = if (Calendar.getInstance()
                 .get(Calendar.YEAR).toString() == yearSeekBar.selectedMaxText
         ) "현재" else yearSeekBar.selectedMaxText + "년"
         findViewById<PicTextView>(ViewIds.tvSubTitle4).text =
             yearSeekBar.selectedMinText + "년 ~ " + maxString
-        mileageSeekBar.setSelectedMinValue(FilterState.current().mileageMinValue)
-        if (FilterState.current().mileageMaxValue != 0) mileageSeekBar.setSelectedMaxValue(FilterState.current().mileageMaxValue)
+        mileageSeekBar.setSelectedMinValue(AppSettings.instance.mileageMinValue)
+        if (AppSettings.instance.mileageMaxValue != 0) mileageSeekBar.setSelectedMaxValue(AppSettings.instance.mileageMaxValue)
         val maxStr =
             if ("200001" == mileageSeekBar.selectedMaxText) "200,000km 이상" else String.format(
                 "%,dkm",
@@ -222,10 +222,10 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
         findViewById<PicTextView>(ViewIds.tvSubTitle4_1).text =
             String.format("%,d", mileageSeekBar.selectedMinText.toInt()) + " ~ " + maxStr
 
-        viewModel.getFilterState().copyFrom(FilterState.current())
+        viewModel.filterState.copyFrom(AppSettings.instance)
         lifecycleScope.launch {
             delay(200)
-            viewModel.loadCheckFilterCount()
+            viewModel.getCheckFilterCount()
         }
     }
 
@@ -235,8 +235,8 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
             typeButtons.forEachIndexed { i, b ->
                 b.isChecked = b.id == view.id
                 if (b.id == view.id) {
-                    viewModel.getFilterState().carType = i
-                    viewModel.loadCheckFilterCount()
+                    viewModel.filterState.separate = i
+                    viewModel.getCheckFilterCount()
                 }
             }
         }
@@ -248,8 +248,8 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
             transButtons.forEachIndexed { i, b ->
                 b.isChecked = b.id == view.id
                 if (b.id == view.id) {
-                    viewModel.getFilterState().transmission = i
-                    viewModel.loadCheckFilterCount()
+                    viewModel.filterState.transmissionId = i
+                    viewModel.getCheckFilterCount()
                 }
             }
         }
@@ -261,8 +261,8 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
             areaButtons.forEachIndexed { i, b ->
                 b.isChecked = b.id == view.id
                 if (b.id == view.id) {
-                    viewModel.getFilterState().area = i
-                    viewModel.loadCheckFilterCount()
+                    viewModel.filterState.sidoId = i
+                    viewModel.getCheckFilterCount()
                 }
             }
         }
@@ -273,8 +273,8 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
             payButtons.forEachIndexed { i, b ->
                 b.isChecked = b.id == view.id
                 if (b.id == view.id) {
-                    viewModel.getFilterState().payment = i
-                    viewModel.loadCheckFilterCount()
+                    viewModel.filterState.buyMethod = i
+                    viewModel.getCheckFilterCount()
                 }
             }
         }
@@ -284,26 +284,26 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
         findViewById<PicTextView>(ViewIds.cbFeature1).setOnClickListener {
             findViewById<PicTextView>(ViewIds.cbFeature1).isSelected =
                 !findViewById<PicTextView>(ViewIds.cbFeature1).isSelected
-            viewModel.getFilterState().feature1 = if (findViewById<PicTextView>(ViewIds.cbFeature1).isSelected) 1 else 0
-            viewModel.loadCheckFilterCount()
+            viewModel.filterState.asValue = if (findViewById<PicTextView>(ViewIds.cbFeature1).isSelected) 1 else 0
+            viewModel.getCheckFilterCount()
         }
         findViewById<PicTextView>(ViewIds.cbFeature2).setOnClickListener {
             findViewById<PicTextView>(ViewIds.cbFeature2).isSelected =
                 !findViewById<PicTextView>(ViewIds.cbFeature2).isSelected
-            viewModel.getFilterState().feature2 = if (findViewById<PicTextView>(ViewIds.cbFeature2).isSelected) 1 else 0
-            viewModel.loadCheckFilterCount()
+            viewModel.filterState.alone = if (findViewById<PicTextView>(ViewIds.cbFeature2).isSelected) 1 else 0
+            viewModel.getCheckFilterCount()
         }
         findViewById<PicTextView>(ViewIds.cbFeature3).setOnClickListener {
             findViewById<PicTextView>(ViewIds.cbFeature3).isSelected =
                 !findViewById<PicTextView>(ViewIds.cbFeature3).isSelected
-            viewModel.getFilterState().feature3 = if (findViewById<PicTextView>(ViewIds.cbFeature3).isSelected) 1 else 0
-            viewModel.loadCheckFilterCount()
+            viewModel.filterState.accidentFree = if (findViewById<PicTextView>(ViewIds.cbFeature3).isSelected) 1 else 0
+            viewModel.getCheckFilterCount()
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun setRangeSeekBars() {
-        findViewById<LinearLayout>(ViewIds.rangeSeekbar1).addView(yearSeekBar)
+        findViewById<LinearLayout>(ViewIds.sbPlaceholder).addView(yearSeekBar)
         yearSeekBar.setNotifyWhileDragging(true)
         yearSeekBar.setOnRangeSeekBarChangeListener { bar, minValue, maxValue ->
             if (minValue == 0 && maxValue == 0) {
@@ -314,15 +314,15 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
                 ) "현재" else yearSeekBar.selectedMaxText + "년"
                 findViewById<PicTextView>(ViewIds.tvSubTitle4).text =
                     yearSeekBar.selectedMinText + "년 ~ " + maxString
-                viewModel.getFilterState().minYear = yearSeekBar.selectedMinText.toInt()
-                viewModel.getFilterState().maxYear = yearSeekBar.selectedMaxText.toInt()
-                viewModel.getFilterState().yearMinValue = minValue
-                viewModel.getFilterState().yearMaxValue = maxValue
-                viewModel.loadCheckFilterCount()
+                viewModel.filterState.startYear = yearSeekBar.selectedMinText.toInt()
+                viewModel.filterState.endYear = yearSeekBar.selectedMaxText.toInt()
+                viewModel.filterState.yearMinValue = minValue
+                viewModel.filterState.yearMaxValue = maxValue
+                viewModel.getCheckFilterCount()
             }
         }
 
-        findViewById<LinearLayout>(ViewIds.rangeSeekbar1_1).addView(mileageSeekBar)
+        findViewById<LinearLayout>(ViewIds.sbPlaceholder2).addView(mileageSeekBar)
         mileageSeekBar.setNotifyWhileDragging(true)
         mileageSeekBar.setOnRangeSeekBarChangeListener { bar, minValue, maxValue ->
             if (minValue == 0 && maxValue == 0) {
@@ -336,11 +336,11 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
 
                 findViewById<PicTextView>(ViewIds.tvSubTitle4_1).text =
                     String.format("%,d", mileageSeekBar.selectedMinText.toInt()) + " ~ " + maxStr
-                viewModel.getFilterState().minMileage = mileageSeekBar.selectedMinText.toInt()
-                viewModel.getFilterState().maxMileage = mileageSeekBar.selectedMaxText.toInt()
-                viewModel.getFilterState().mileageMinValue = minValue
-                viewModel.getFilterState().mileageMaxValue = maxValue
-                viewModel.loadCheckFilterCount()
+                viewModel.filterState.startMile = mileageSeekBar.selectedMinText.toInt()
+                viewModel.filterState.endMile = mileageSeekBar.selectedMaxText.toInt()
+                viewModel.filterState.mileageMinValue = minValue
+                viewModel.filterState.mileageMaxValue = maxValue
+                viewModel.getCheckFilterCount()
             }
         }
     }
@@ -372,7 +372,7 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
             findViewById<PicTextView>(ViewIds.cbFeature1).isSelected = false
             findViewById<PicTextView>(ViewIds.cbFeature2).isSelected = false
             findViewById<PicTextView>(ViewIds.cbFeature3).isSelected = false
-            viewModel.loadCheckFilterCount()
+            viewModel.getCheckFilterCount()
         })
 
         val layoutBrandModel = findViewById<ConstraintLayout>(ViewIds.layoutBrandModel)
@@ -389,9 +389,9 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
                 R.anim.fragment_start_exit
             )
 
-            transaction.s(R.id.layoutModel, FilterFragment.newInstance(), "brandModel")
-            transaction.g(null)
-            transaction.j()
+            transaction.replace(R.id.layoutModel, FilterFragment.newInstance(), "brandModel")
+            transaction.addToBackStack(null)
+            transaction.commit()
         })
 
         ClickUtils.setOnClickBodyThrottled(findViewById<PicTextView>(ViewIds.tvBtnApply)) {
@@ -402,15 +402,15 @@ class FilterNewActivity : BaseActivity<FilterDialogBinding, FilterViewModel>() {
             slideOutAndFinish()
         }
 
-        findViewById<ConstraintLayout>(ViewIds.filterFixLayout).setOnClickListener {
+        findViewById<ConstraintLayout>(ViewIds.layoutFilterFix).setOnClickListener {
             val switchView = findViewById<SwitchButton>(ViewIds.sbFixed)
             switchView.isChecked = !findViewById<SwitchButton>(ViewIds.sbFixed).isChecked
-            app.filterFix = findViewById<SwitchButton>(ViewIds.sbFixed).isChecked
+            app.isFilterFix = findViewById<SwitchButton>(ViewIds.sbFixed).isChecked
         }
         findViewById<SwitchButton>(ViewIds.sbFixed).setAnimationDuration(100L)
         findViewById<SwitchButton>(ViewIds.sbFixed).setOnCheckedChangeListener { button, isChecked ->
-            app.filterFix = isChecked
+            app.isFilterFix = isChecked
         }
-        findViewById<SwitchButton>(ViewIds.sbFixed).setCheckedImmediatelyNoEvent(app.isFilterFixed())
+        findViewById<SwitchButton>(ViewIds.sbFixed).setCheckedImmediatelyNoEvent(app.isFilterFix)
     }
 }

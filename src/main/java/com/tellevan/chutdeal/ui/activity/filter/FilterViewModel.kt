@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FilterViewModel(private val app: CDApplication, private val repo: FilterRepository) : BaseViewModel(app = app) {
+class FilterViewModel(private val app: CDApplication, private val repo: FilterRepository) : BaseViewModel(app) {
     var page: Int = 1
     var pageSize: Int = 1
 
@@ -79,7 +79,7 @@ class FilterViewModel(private val app: CDApplication, private val repo: FilterRe
         viewModelScope.launch(Dispatchers.IO) {
             val app = getApplication<CDApplication>()
             if (brands.size == 0) {
-                when(val result = repo.fetchModels(app.userNo, page, pageSize)) {
+                when(val result = repo.getSmcFilter(app.userNo, page, pageSize)) {
                     is NetworkFetcher.Success -> {
                         brands.clear()
                         brands.addAll(result.data)
@@ -132,23 +132,23 @@ class FilterViewModel(private val app: CDApplication, private val repo: FilterRe
             val app = getApplication<CDApplication>()
             val names = AppSettings.toNameArray(filterState.brandList)
             when(
-                val result = repo.fetchFilterCount(
+                val result = repo.getSmcSearchCnt(
                     app.userNo,
                     page,
                     pageSize,
                     names[0],
                     names[1],
-                    filterState.yearFrom,
-                    filterState.yearTo,
-                    filterState.mileageFrom,
-                    filterState.mileageTo,
-                    filterState.priceFrom,
-                    filterState.priceTo,
-                    AppSettings.toModelText(filterState.selectedModels),
-                    filterState.seatFrom,
-                    filterState.seatTo,
-                    filterState.fuelType,
-                    filterState.bodyType)
+                    filterState.separate,
+                    filterState.transmissionId,
+                    filterState.startYear,
+                    filterState.endYear,
+                    filterState.startMile,
+                    filterState.endMile,
+                    AppSettings.getSidoName(filterState.sidoId),
+                    filterState.asValue,
+                    filterState.alone,
+                    filterState.accidentFree,
+                    filterState.buyMethod)
             ) {
                 is NetworkFetcher.Success -> {
                     val cnt = result.data.toInt()
@@ -218,7 +218,7 @@ class FilterViewModel(private val app: CDApplication, private val repo: FilterRe
     fun saveFilter() {
         AppSettings.instance.copyFrom(filterState)
 
-        if (app.isSaveFilter) {
+        if (app.isFilterFix) {
             val settings = AppSettings.instance
             val json = Gson().toJson(settings)
             app.jsonFilter = json
@@ -231,27 +231,12 @@ class FilterViewModel(private val app: CDApplication, private val repo: FilterRe
      * 필터상태 리셋
      */
     fun resetFilter() {
-        filterState.yearFromIndex = 0
-        filterState.yearToIndex = 0
-        filterState.yearFrom = filterState.defaultYearFrom
-        filterState.yearTo = filterState.defaultYearTo
-        filterState.mileageFrom = 0
-        filterState.mileageTo = 0
-        filterState.priceFrom = filterState.defaultPriceFrom
-        filterState.priceTo = filterState.defaultPriceTo
-        filterState.brandList = ArrayList()
+        filterState.clearFilter()
         for (brand in brands) {
             brand.isChecked = false
             for (model in brand.models) model.isChecked = false
             brand.selectedModelNames = ""
         }
-        filterState.priceFromIndex = 0
-        filterState.priceToIndex = 0
-        filterState.seatFrom = 0
-        filterState.seatTo = 0
-        filterState.fuelType = 0
-        filterState.bodyType = 0
-        filterState.sortOrder = 0
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.tellevan.chutdeal.ui.activity.filter
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -10,5 +11,5 @@ class OwnerViewModelInitializer(
 ) : () -> FilterViewModel {
 
     override fun invoke(): FilterViewModel =
-        owner.getViewModel(FilterViewModel::class, qualifier, parameters)
+        (owner as ViewModelStoreOwner).getViewModel(qualifier = qualifier, clazz = FilterViewModel::class, parameters = parameters)
 }

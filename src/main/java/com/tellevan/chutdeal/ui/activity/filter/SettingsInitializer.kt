@@ -4,5 +4,5 @@ import com.tellevan.chutdeal.util.AppSettings
 
 internal object SettingsInitializer : () -> AppSettings {
 
-    override fun invoke(): AppSettings = AppSettings.getInstance()
+    override fun invoke(): AppSettings = AppSettings.instance
 }

@@ -1,6 +1,5 @@
 package com.tellevan.chutdeal.ui.activity.main
 
-import a.g
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
@@ -22,6 +21,8 @@ import com.tellevan.chutdeal.R
 import com.tellevan.chutdeal.app.base.BaseActivity
 import com.tellevan.chutdeal.core.api.item.BaseResponse
 import com.tellevan.chutdeal.databinding.MainDrawerBinding
+import com.tellevan.chutdeal.model.ConstantsData
+import com.tellevan.chutdeal.model.main.MainData
 import com.tellevan.chutdeal.network.NetworkObserver
 import com.tellevan.chutdeal.network.PicUrl
 import com.tellevan.chutdeal.ui.activity.IntroActivity
@@ -29,18 +30,18 @@ import com.tellevan.chutdeal.ui.activity.alarm.AlarmActivity
 import com.tellevan.chutdeal.ui.fragment.HomeFragment
 import com.tellevan.chutdeal.ui.fragment.NavigationFragment
 import com.tellevan.chutdeal.util.AppUtils
-import com.tellevan.chutdeal.util.ClickUtils.Companion.setOnClickListenerThrottled
+import com.tellevan.chutdeal.util.ClickUtils
 import com.tellevan.chutdeal.util.LinkOpener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MainActivity : BaseActivity<MainDrawerBinding, ViewModelMain>(),
     NavigationFragment.OnFragmentInteractionListener {
-    override val menuIndex: Int = 1
-    override val layoutId: Int = R.layout.activity_main
-    override val isDoubleBackToExit: Boolean = true
-    override val viewModel: ViewModelMain by lazy {getViewModel<ViewModelMain>()}
-    override val screenName: String = "메인"
-    override val hasCustomTransition: Boolean = true
+    override fun getVariableId(): Int = 1
+    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun isDoubleBackToExit(): Boolean = true
+    override fun getViewModel(): ViewModelMain = getViewModel<ViewModelMain>()
+    override fun getScreenName(): String = "메인"
+    override fun hasCustomTransition(): Boolean = true
 
     override fun onBackPressed() {
         if(binding.drawerLayout.isDrawerOpen(Gravity.START))
@@ -51,12 +52,12 @@ class MainActivity : BaseActivity<MainDrawerBinding, ViewModelMain>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(binding.includeMain.toolbar)
+        setSupportActionBar(binding.appBarMain.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         val toggle = object : ActionBarDrawerToggle(
             this,
             binding.drawerLayout,
-            binding.includeMain.toolbar,
+            binding.appBarMain.toolbar,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         ) {
@@ -64,7 +65,7 @@ class MainActivity : BaseActivity<MainDrawerBinding, ViewModelMain>(),
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 super.onDrawerSlide(drawerView, slideOffset)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    var colorValue = g.a(slideOffset,
+                    var colorValue = ViewModelMain.blendColors(slideOffset,
                         ContextCompat.getColor(baseContext, R.color.vivid_blue),
                         Color.WHITE
                     )
@@ -104,16 +105,16 @@ class MainActivity : BaseActivity<MainDrawerBinding, ViewModelMain>(),
         setupContent()
 
         if(AppUtils.isDebuggable()) {
-            binding.includeMain.tvTest.visibility = View.VISIBLE
+            binding.appBarMain.testText.visibility = View.VISIBLE
             val str = if(!app.isDevMode) "실서버" else "베타서버"
             if(!app.isDevMode)
             {
-                binding.includeMain.tvTest.setBackgroundColor(Color.parseColor("#cc000000"))
+                binding.appBarMain.testText.setBackgroundColor(Color.parseColor("#cc000000"))
             }
-            binding.includeMain.tvTest.text = "[ ${str} ] Market : 1\nDvcId : ${app.udid}\nDvcKey : ${app.dvcKey} , AppVer : ${app.versionName}\n${PicUrl.apiUrl}"
+            binding.appBarMain.testText.text = "[ ${str} ] Market : 1\nDvcId : ${app.udid}\nDvcKey : ${app.dvcKey} , AppVer : ${app.versionName}\n${PicUrl.apiUrl}"
 
             // Emphasise the "[ server ]" prefix
-            val s = binding.includeMain.tvTest.text as Spannable
+            val s = binding.appBarMain.testText.text as Spannable
             val boldSpan = StyleSpan(Typeface.BOLD)
             val italicSpan = StyleSpan(Typeface.ITALIC);
             val unEl = UnderlineSpan()
@@ -123,7 +124,7 @@ class MainActivity : BaseActivity<MainDrawerBinding, ViewModelMain>(),
 
             val label = str
 
-            binding.includeMain.tvTest.setOnClickListener(object : View.OnClickListener {
+            binding.appBarMain.testText.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val builder: AlertDialog.Builder =
                         AlertDialog.Builder(this@MainActivity, android.R.style.Theme_DeviceDefault_Light_Dialog);
@@ -150,8 +151,8 @@ class MainActivity : BaseActivity<MainDrawerBinding, ViewModelMain>(),
                     builder.create().show()
                 }
             })
-            binding.includeMain.tvTest.visibility = View.VISIBLE
-            binding.includeMain.tvTest.setOnLongClickListener(HideOnLongClickListener)
+            binding.appBarMain.testText.visibility = View.VISIBLE
+            binding.appBarMain.testText.setOnLongClickListener(HideOnLongClickListener)
         }
     }
 
@@ -176,11 +177,16 @@ class MainActivity : BaseActivity<MainDrawerBinding, ViewModelMain>(),
     override fun onResume() {
         super.onResume()
         observeAlarmCount()
-        viewModel.populateMainData()
+        viewModel.populateMainData().observe(this, object : NetworkObserver<MainData>(this) {
+            override fun onSuccess(data: MainData) {
+                ConstantsData.get().liveMainData.value = data
+                viewModel.getMenuCount()
+            }
+        })
 
         val requestUrl = app.gotoFullScheme
         if ( !TextUtils.isEmpty(requestUrl) ) {
-            LinkOpener.openUrl(this,requestUrl)
+            LinkOpener.open(this,requestUrl)
             app.gotoFullScheme = ""
 
         }
@@ -193,23 +199,23 @@ class MainActivity : BaseActivity<MainDrawerBinding, ViewModelMain>(),
         fragmentTransaction.replace(R.id.fragmentContainer, currentFragment)
         fragmentTransaction.commit()
 
-        binding.includeMain.ivAlarm.setOnClickListenerThrottled {
+        ClickUtils.setOnClickListenerThrottled(binding.appBarMain.alarmIcon) {
             var intent = Intent(this@MainActivity, AlarmActivity::class.java)
             startActivity(intent)
         }
-        binding.includeMain.ivHambug.setOnClickListenerThrottled { binding.drawerLayout.openDrawer(Gravity.START) }
+        ClickUtils.setOnClickListenerThrottled(binding.appBarMain.menuIcon) { binding.drawerLayout.openDrawer(Gravity.START) }
 
     }
 
     private fun observeAlarmCount() {
-        viewModel.alarmCnt.observe(this, object : NetworkObserver<BaseResponse>(this) {
+        viewModel.getAlarmCnt().observe(this, object : NetworkObserver<BaseResponse>(this) {
             override fun onSuccess(data: BaseResponse) {
                 data.data.asJsonObject.get("alarmCnt").asInt.let {
                     if (it > 0) {
-                        binding.includeMain.tvAlarmCount.text = it.toString()
-                        binding.includeMain.tvAlarmCount.visibility = View.VISIBLE
+                        binding.appBarMain.alarmCountText.text = it.toString()
+                        binding.appBarMain.alarmCountText.visibility = View.VISIBLE
                     } else {
-                        binding.includeMain.tvAlarmCount.visibility = View.GONE
+                        binding.appBarMain.alarmCountText.visibility = View.GONE
                     }
                 }
             }

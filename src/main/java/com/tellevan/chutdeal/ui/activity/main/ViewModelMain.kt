@@ -24,7 +24,7 @@ class ViewModelMain(
         context = viewModelScope.coroutineContext + Dispatchers.Main,
         timeoutInMs = 0L
     ) {
-        emit(NetworkFetcher.loading(isLoading = true))
+        emit(NetworkFetcher.createProgress(true))
         emit(repo.getAlarmCnt(app.userNo, app.dvcKey, if(app.hasUserType()) 1 else 0))
     }
 
@@ -93,8 +93,8 @@ class ViewModelMain(
         context = viewModelScope.coroutineContext + Dispatchers.Main,
         timeoutInMs = 0L
     ) {
-        emit(NetworkFetcher.loading(isLoading = true))
-        emit(repo.getMainData(app.dvcKey, app.userNo))
+        emit(NetworkFetcher.createProgress(true))
+        emit(repo.getMain(app.dvcKey, app.userNo))
     }
 
     companion object {

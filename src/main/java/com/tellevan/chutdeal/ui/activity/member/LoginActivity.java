@@ -13,7 +13,7 @@ import android.webkit.CookieManager;
 
 import com.tellevan.chutdeal.CDApplication;
 import com.tellevan.chutdeal.R;
-import com.tellevan.chutdeal.base.mvvm.BaseActivity;
+import com.tellevan.chutdeal.app.base.BaseActivity;
 import com.tellevan.chutdeal.network.NetworkObserver;
 import com.tellevan.chutdeal.network.PicUrl;
 import com.tellevan.chutdeal.util.AppUtils;
@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
-import l.a.b.a.d.a.b;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
 
     public LoginActivity() {
         layoutId = R.layout.activity_login;
-        viewModelLazy = LazyKt.lazy(() -> b.b(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null));
+        viewModelLazy = LazyKt.lazy(() -> ViewModelStoreOwnerExtKt.getViewModel(this, null, null, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
     }
 
     @Override
-    public int getMenuId() {
+    public int getVariableId() {
         return menuId;
     }
 
@@ -103,7 +103,7 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
             }
         });
         getBinding().etEmail.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus && !getBinding().etEmail.isEmptyText()) {
+            if (hasFocus && !getBinding().etEmail.isErrorMode()) {
                 if (getBinding().vFocusLine1.getVisibility() != View.VISIBLE) {
                     Animation animation =
                             new ScaleAnimation(0f, 1f, 1f, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
@@ -137,7 +137,7 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
             }
         });
         getBinding().etPass.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus && !getBinding().etPass.isEmptyText()) {
+            if (hasFocus && !getBinding().etPass.isErrorMode()) {
                 if (getBinding().vFocusLine2.getVisibility() != View.VISIBLE) {
                     Animation animation =
                             new ScaleAnimation(0f, 1f, 1f, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
@@ -156,8 +156,8 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
             }
         });
 
-        getBinding().etEmail.setText(getCdApplication().getUserTempEmail());
-        getBinding().cbIdSave.setChecked(!TextUtils.isEmpty(getCdApplication().getUserTempEmail()));
+        getBinding().etEmail.setText(getApp().getUserTempEmail());
+        getBinding().cbIdSave.setChecked(!TextUtils.isEmpty(getApp().getUserTempEmail()));
         getBinding().tvBtnLogin.setOnClickListener(view -> {
             if (AppUtils.isValidEmail(String.valueOf(getBinding().etEmail.getText()))) {
                 if (getBinding().etPass.getText() != null) {
@@ -180,20 +180,17 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
                         msg, false, null, 12, null);
             }
         });
-        getBinding().tvFindId.setOnClickListener(view -> LinkOpener.open$default(
+        getBinding().tvBtnFind.setOnClickListener(view -> LinkOpener.open(
                 LoginActivity.this,
-                PicUrl.Companion.getDealerUrl() + "/dealer_app/member/find_idpw",
-                null, 4, null
+                PicUrl.INSTANCE.getDealerUrl() + "/dealer_app/member/find_idpw"
         ));
-        getBinding().tvFindPassword.setOnClickListener(view -> LinkOpener.open$default(
+        getBinding().tvBtnPassFind.setOnClickListener(view -> LinkOpener.open(
                 LoginActivity.this,
-                PicUrl.Companion.getDealerUrl() + "/dealer_app/member/find_idpw?flag=1",
-                null, 4, null
+                PicUrl.INSTANCE.getDealerUrl() + "/dealer_app/member/find_idpw?flag=1"
         ));
-        getBinding().tvJoin.setOnClickListener(view -> LinkOpener.open$default(
+        getBinding().tvBtnRequest.setOnClickListener(view -> LinkOpener.open(
                 LoginActivity.this,
-                PicUrl.Companion.getDealerUrl() + "/dealer_app/join/step1",
-                null, 4, null
+                PicUrl.INSTANCE.getDealerUrl() + "/dealer_app/join/step1"
         ));
         // Start every login screen with no stored web cookies
         CookieManager mgr = CookieManager.getInstance();
@@ -218,7 +215,7 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
                                 int userNo = data.optInt("user_no", 0);
                                 String title = data.optString("title");
                                 String url = data.optString("url");
-                                getCdApplication().setChannelState(userNo);
+                                getApp().setChannelState(userNo);
                                 LinkOpener.open(LoginActivity.this, url, title);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -291,16 +288,21 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
     }
 
     private void proceedLogin(JSONObject info, String email) throws JSONException {
-        CDApplication cdApplication = getCdApplication();
+        CDApplication cdApplication = getApp();
         cdApplication.applyUserInfo(info, email);
         if (getBinding().cbIdSave.isChecked()) {
-            getCdApplication().setUserTempEmail(email);
+            getApp().setUserTempEmail(email);
         } else {
-            getCdApplication().setUserTempEmail("");
+            getApp().setUserTempEmail("");
         }
-        getCdApplication().setAutoLogin(getBinding().cbAutoLogin.isChecked());
-        Intent intent = new Intent(this, MainActivity.class);
-        startActivity(intent);
+        getApp().setAutoLogin(getBinding().cbAutoLogin.isChecked());
+        if (getCallingActivity() != null) {
+            // 웹 페이지가 로그인을 요청했으면 (4001) 그 페이지에 결과를 돌려준다
+            setResult(RESULT_OK, new Intent().putExtra("isLoginSuccess", true));
+        } else {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+        }
         finish();
     }
 }

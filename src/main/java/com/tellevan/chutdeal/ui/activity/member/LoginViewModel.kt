@@ -17,7 +17,7 @@ class LoginViewModel (var app: CDApplication,
         context = viewModelScope.coroutineContext + Dispatchers.Main,
         timeoutInMs = 0L
     ) {
-        emit(NetworkFetcher.loading(isLoading = true))
+        emit(NetworkFetcher.createProgress(true))
         emit(repo.login(mail, pass, app.dvcKey))
     }
 
@@ -25,7 +25,7 @@ class LoginViewModel (var app: CDApplication,
         context = viewModelScope.coroutineContext + Dispatchers.Main,
         timeoutInMs = 0L
     ) {
-        emit(NetworkFetcher.loading(isLoading = true))
+        emit(NetworkFetcher.createProgress(true))
         emit(repo.userActivate(activateNo, app.dvcKey))
     }
 }

@@ -41,7 +41,7 @@ public final class RestingUserActivity extends BaseActivity implements View.OnCl
         param = getIntent().getStringExtra("param");
 
         binding.tvBtnRestingCancel.setOnClickListener(this);
-        binding.btnClose.setOnClickListener(new View.OnClickListener() {
+        binding.ibBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_CANCELED);

@@ -21,7 +21,7 @@ import com.tellevan.chutdeal.app.base.BaseActivity
 import com.tellevan.chutdeal.network.NetworkObserver
 import com.tellevan.chutdeal.network.PicUrl
 import com.tellevan.chutdeal.util.ClickUtils
-import com.tellevan.chutdeal.common.util.formatKoreanDate
+import com.tellevan.chutdeal.util.AppUtils
 import com.tellevan.chutdeal.core.api.item.BaseResponse
 import com.tellevan.chutdeal.databinding.HugiDetailActivityBinding
 import com.tellevan.chutdeal.model.ModelReview
@@ -30,7 +30,8 @@ import com.tellevan.chutdeal.ui.activity.DetailImageActivity
 import java.text.DecimalFormat
 import kotlinx.coroutines.delay
 import org.json.JSONException
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class HugiDetailActivity :
     BaseActivity<HugiDetailActivityBinding, ReviewViewModel>(),
@@ -51,14 +52,14 @@ class HugiDetailActivity :
         }
     }
 
-    override val hasCustomTransition: Boolean get() = true
-    override val isDoubleBackToExit: Boolean get() = false
-    override val screenName: String get() = "후기 상세화면"
+    override fun hasCustomTransition(): Boolean = true
+    override fun isDoubleBackToExit(): Boolean = false
+    override fun getScreenName(): String = "후기 상세화면"
 
-    override val layoutId: Int get() = R.layout.activity_hugi_detail
-    override val variableId: Int get() = 1
+    override fun getLayoutId(): Int = R.layout.activity_hugi_detail
+    override fun getVariableId(): Int = 1
 
-    override val viewModel: ReviewViewModel by viewModel()
+    override fun getViewModel(): ReviewViewModel = getViewModel<ReviewViewModel>()
 
     // 답글 영역 버튼 표시 관련 변수
     private var reviewId = 0
@@ -68,14 +69,14 @@ class HugiDetailActivity :
 
     // 답글 영역 버튼 표시 관련
     private fun initReplyButtons(reviewId: Int) {
-        binding.layoutHugi.etReply.addTextChangedListener(object : TextWatcher {
+        binding.detailLayout.replyEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, i: Int, count: Int, count2: Int) {
-                binding.layoutHugi.tvBtnWrite.isEnabled = !s.isNullOrEmpty() && (dealerReply != s.toString())
+                binding.detailLayout.writeButton.isEnabled = !s.isNullOrEmpty() && (dealerReply != s.toString())
                 if (hasReply) {
-                    binding.layoutHugi.tvBtnCancel.visibility = if (dealerReply == s.toString()) View.GONE else View.VISIBLE
+                    binding.detailLayout.cancelButton.visibility = if (dealerReply == s.toString()) View.GONE else View.VISIBLE
                 }
             }
 
@@ -83,18 +84,18 @@ class HugiDetailActivity :
 
             }
         })
-        ClickUtils.setOnClickBodyThrottled(binding.layoutHugi.tvBtnWrite) {
-            var content = binding.layoutHugi.etReply.text.toString()
+        ClickUtils.setOnClickBodyThrottled(binding.detailLayout.writeButton) {
+            var content = binding.detailLayout.replyEdit.text.toString()
             viewModel.setReviewReply(reviewId, content).observe(this, object : NetworkObserver<BaseResponse>(this) {
                 override fun onSuccess(response: BaseResponse) {
-                    binding.layoutHugi.etReply.setText(content)
+                    binding.detailLayout.replyEdit.setText(content)
                     finish()
                 }
             })
         }
-        ClickUtils.setOnClickBodyThrottled(binding.layoutHugi.tvBtnCancel) {
-            binding.layoutHugi.etReply.setText(dealerReply)
-            binding.layoutHugi.etReply.setSelection(dealerReply.length)
+        ClickUtils.setOnClickBodyThrottled(binding.detailLayout.cancelButton) {
+            binding.detailLayout.replyEdit.setText(dealerReply)
+            binding.detailLayout.replyEdit.setSelection(dealerReply.length)
         }
     }
 
@@ -105,12 +106,12 @@ class HugiDetailActivity :
             override fun onSuccess(review: ModelReview) {
                 try {
                     if (review.img.size <= 0) {
-                        binding.layoutHugi.rcImg.visibility = View.GONE
+                        binding.detailLayout.imageList.visibility = View.GONE
                     } else {
-                        binding.layoutHugi.rcImg.visibility = View.VISIBLE
-                        binding.layoutHugi.rcImg.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false);
-                        binding.layoutHugi.rcImg.adapter = (ImageListAdapter(review.img, object : ImageListAdapter.ImageClickListener {
-                            override fun onItemClick(pos: Int) {
+                        binding.detailLayout.imageList.visibility = View.VISIBLE
+                        binding.detailLayout.imageList.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false);
+                        binding.detailLayout.imageList.adapter = (ImageListAdapter(review.img, object : ImageListAdapter.ImageClickListener {
+                            override fun onImageClick(pos: Int) {
                                 val intent = Intent(this@HugiDetailActivity, DetailImageActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                 intent.putExtra("image_list", review.img)
@@ -120,36 +121,36 @@ class HugiDetailActivity :
                         }))
                     }
                     // profile image
-                    Glide.with(this@HugiDetailActivity).load(PicUrl.imgUrl + review.userImg).apply(RequestOptions.k0()).into(binding.layoutHugi.profileImage)
+                    Glide.with(this@HugiDetailActivity).load(PicUrl.imgUrl + review.userImg).apply(RequestOptions.circleCropTransform()).into(binding.detailLayout.profileImage)
                     // user name, 이름의 마지막 글자를 별표로 표시하기 위함
                     var maskedReplace = review.userName.replace(Regex("(?<=.{" + (review.userName.length - 1) + "})."), "*")
-                    binding.layoutHugi.tvSellerName.text = "$maskedReplace" + "님"
-                    binding.layoutHugi.tvTitle.text = review.carName + " " + "구매했어요.".trim()
-                    binding.layoutHugi.tvReviewTime.text = review.local + " · " + formatKoreanDate(review.date)
-                    binding.layoutHugi.tvReviewType.text = if(review.flag == 1) "구매" else "판매"
-                    binding.layoutHugi.tvReviewType.setTextColor(if(review.flag == 1) 0xFF233CFA.toInt() else 0xFF00BECB.toInt())
-                    binding.layoutHugi.tvReviewType.setBackgroundResource(if(review.flag == 1) R.drawable.round_blue_buy else R.drawable.round_green_silver)
+                    binding.detailLayout.sellerName.text = "$maskedReplace" + "님"
+                    binding.detailLayout.title.text = review.carName + " " + "구매했어요.".trim()
+                    binding.detailLayout.reviewTime.text = review.local + " · " + AppUtils.formatKoreanDate(review.date)
+                    binding.detailLayout.reviewType.text = if(review.flag == 1) "구매" else "판매"
+                    binding.detailLayout.reviewType.setTextColor(if(review.flag == 1) 0xFF233CFA.toInt() else 0xFF00BECB.toInt())
+                    binding.detailLayout.reviewType.setBackgroundResource(if(review.flag == 1) R.drawable.round_blue_buy else R.drawable.round_green_silver)
                     //states and memo
-                    binding.layoutHugi.tvReViewContents.text = review.memo
+                    binding.detailLayout.reviewContents.text = review.memo
                     var ratingValue = ((review.marksKind + review.marksPrice + review.marksSpecialty) / 3).toFloat()
-                    binding.layoutHugi.ratingView.rating = ratingValue
+                    binding.detailLayout.ratingBar.rating = ratingValue
                     var df = DecimalFormat("0.0")
-                    binding.layoutHugi.tvRatingVal.text = df.format(ratingValue)
+                    binding.detailLayout.ratingValue.text = df.format(ratingValue)
                     // 답글
                     dealerReply = review.dealerReply
                     hasReply = review.dealerReply.isNotEmpty()
-                    binding.layoutHugi.tvBtnWrite.text = if (hasReply) "수정" else "등록"
-                    binding.layoutHugi.tvBtnWrite.isEnabled = review.dealerReply.isNotEmpty()
-                    binding.layoutHugi.etReply.setText(review.dealerReply)
+                    binding.detailLayout.writeButton.text = if (hasReply) "수정" else "등록"
+                    binding.detailLayout.writeButton.isEnabled = review.dealerReply.isNotEmpty()
+                    binding.detailLayout.replyEdit.setText(review.dealerReply)
                     if (isWrite) {
-                        lifecycleScope.j {
+                        lifecycleScope.launch {
                             delay(200)
-                            binding.layoutHugi.etReply.setSelection(review.dealerReply.length)
-                            binding.layoutHugi.etReply.requestFocus()
+                            binding.detailLayout.replyEdit.setSelection(review.dealerReply.length)
+                            binding.detailLayout.replyEdit.requestFocus()
                             var imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                            imm.showSoftInput(binding.layoutHugi.etReply, 0)
+                            imm.showSoftInput(binding.detailLayout.replyEdit, 0)
                             delay(250)
-                            binding.scrollView.t(View.FOCUS_DOWN)
+                            binding.scrollView.fullScroll(View.FOCUS_DOWN)
                         }
                     }
                 } catch (e: JSONException) {
@@ -171,7 +172,7 @@ class HugiDetailActivity :
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val newAlpha = DecelerateInterpolator().getInterpolation(
-            (supportActionBar!!.k() + verticalOffset) / supportActionBar!!.k().toFloat()
+            (supportActionBar!!.height + verticalOffset) / supportActionBar!!.height.toFloat()
         )
         for (i in 0 until binding.toolbar.getChildCount()) {
             val v = binding.toolbar.getChildAt(i)
@@ -192,14 +193,14 @@ class HugiDetailActivity :
         reviewId = intent.getIntExtra("reviewId", 0)
         val isWrite = intent.getBooleanExtra("isWrite", false)
         position = intent.getIntExtra("position", -1)
-        binding.layoutHugi.etReply.setOnTouchListener { view: View, event: MotionEvent ->
+        binding.detailLayout.replyEdit.setOnTouchListener { view: View, event: MotionEvent ->
             view.parent.requestDisallowInterceptTouchEvent(true)
             if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
                 view.parent.requestDisallowInterceptTouchEvent(false)
             }
-            lifecycleScope.j {
+            lifecycleScope.launch {
                 delay(200)
-                binding.scrollView.t(View.FOCUS_DOWN)
+                binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
             false
         }
@@ -212,12 +213,12 @@ class HugiDetailActivity :
     }
 
     override fun onPause() {
-        binding.appBar.p(this)
+        binding.appBar.removeOnOffsetChangedListener(this)
         super.onPause()
     }
 
     override fun onResume() {
-        binding.appBar.b(this)
+        binding.appBar.addOnOffsetChangedListener(this)
         super.onResume()
     }
 }

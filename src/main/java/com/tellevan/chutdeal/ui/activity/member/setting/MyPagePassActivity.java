@@ -94,7 +94,7 @@ public final class MyPagePassActivity extends BaseActivity implements View.OnCli
         if (view.getId() == R.id.tvBtnChange) {
             AppCompatEditText appCompatEditText = getBinding().passwordEdit;
             if (String.valueOf(appCompatEditText.getText()).length() < 6) {
-                DialogManager.Companion.getInstance().showMessage(this, "비밀번호는 영문, 숫자조합 6~15자로 입력 해주세요.", false, (DialogInterface.OnClickListener) null);
+                DialogManager.Companion.getInstance().showAppMessage(this, "비밀번호는 영문, 숫자조합 6~15자로 입력 해주세요.", false, (DialogInterface.OnClickListener) null);
                 return;
             }
             AppCompatEditText appCompatEditText2 = getBinding().passwordEdit;
@@ -131,7 +131,7 @@ public final class MyPagePassActivity extends BaseActivity implements View.OnCli
                                 @Override
                                 public void onSuccess(BaseResponse data) {
                                     if (data.getRes() == 1) {
-                                        DialogManager.Companion.getInstance().showMessage(MyPagePassActivity.this, "비밀번호가 변경되었습니다", false, new DialogInterface.OnClickListener() {
+                                        DialogManager.Companion.getInstance().showAppMessage(MyPagePassActivity.this, "비밀번호가 변경되었습니다", false, new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialogInterface, int which) {
                                                 // -1 is the positive button
@@ -148,7 +148,7 @@ public final class MyPagePassActivity extends BaseActivity implements View.OnCli
                     }
                 }
             }
-            DialogManager.Companion.getInstance().showMessage(fragmentActivity, str2, false, onClickListener);
+            DialogManager.Companion.getInstance().showAppMessage(fragmentActivity, str2, false, onClickListener);
         }
     }
 
@@ -191,7 +191,7 @@ public final class MyPagePassActivity extends BaseActivity implements View.OnCli
         getBinding().passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                if (hasFocus && !MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).passwordEdit.isFocusLineSuppressed()) {
+                if (hasFocus && !MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).passwordEdit.isErrorMode()) {
                     View view1 = MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).focusLine1;
                     if (view1.getVisibility() != 0) {
                         // grow the underline from the left edge
@@ -238,7 +238,7 @@ public final class MyPagePassActivity extends BaseActivity implements View.OnCli
         getBinding().passwordNewEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                if (hasFocus && !MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).passwordNewEdit.isFocusLineSuppressed()) {
+                if (hasFocus && !MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).passwordNewEdit.isErrorMode()) {
                     View view1 = MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).focusLine2;
                     if (view1.getVisibility() != 0) {
                         Animation animation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, 1, 0.0F, 1, 0.0F);
@@ -283,7 +283,7 @@ public final class MyPagePassActivity extends BaseActivity implements View.OnCli
         getBinding().passwordConfirmEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                if (hasFocus && !MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).passwordConfirmEdit.isFocusLineSuppressed()) {
+                if (hasFocus && !MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).passwordConfirmEdit.isErrorMode()) {
                     View view1 = MyPagePassActivity.access$getActivityBinding$p(MyPagePassActivity.this).focusLine3;
                     if (view1.getVisibility() != 0) {
                         Animation animation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, 1, 0.0F, 1, 0.0F);

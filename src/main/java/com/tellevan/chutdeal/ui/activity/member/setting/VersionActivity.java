@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.tellevan.chutdeal.R;
-import com.tellevan.chutdeal.ViewIds;
 import com.tellevan.chutdeal.base.BaseActivity;
 import com.tellevan.chutdeal.util.AppUtils;
 import com.tellevan.chutdeal.databinding.UpdateDialogBindingBase;
@@ -54,36 +53,36 @@ public final class VersionActivity extends BaseActivity {
         UpdateDialogBindingBase updateDialogBindingBase = (UpdateDialogBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_version);
         setupToolbar(updateDialogBindingBase.toolbar);
         TextView textView = updateDialogBindingBase.tvTitle;
-        textView.setText(getApp().getCurrentVersion());
+        textView.setText(getApp().getVersionName());
         TextView textView2 = updateDialogBindingBase.tvPolicy;
-        textView2.setText(getApp().getLatestVersion());
+        textView2.setText(getApp().getNewVer());
         updateDialogBindingBase.ibLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VersionActivity.this.finish();
             }
         });
-        if (getApp().isUpdateAvailable()) {
-            PicTextView picTextView = (PicTextView) _$_findCachedViewById(ViewIds.tvBtnUpdate);
+        if (getApp().isUpdateRequired()) {
+            PicTextView picTextView = (PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate);
             picTextView.setEnabled(true);
-            PicTextView picTextView2 = (PicTextView) _$_findCachedViewById(ViewIds.tvBtnUpdate);
+            PicTextView picTextView2 = (PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate);
             picTextView2.setText("업데이트");
         } else {
-            PicTextView picTextView3 = (PicTextView) _$_findCachedViewById(ViewIds.tvBtnUpdate);
+            PicTextView picTextView3 = (PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate);
             picTextView3.setEnabled(false);
-            PicTextView picTextView4 = (PicTextView) _$_findCachedViewById(ViewIds.tvBtnUpdate);
+            PicTextView picTextView4 = (PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate);
             picTextView4.setText("최신 버전 입니다.");
         }
-        ((PicTextView) _$_findCachedViewById(ViewIds.tvBtnUpdate)).setOnClickListener(new View.OnClickListener() {
+        ((PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String string = VersionActivity.this.getString(R.string.app_name);
-                DialogManager.Companion.getInstance().showMessageWithTitle(VersionActivity.this, string, "업데이트 준비가 완료되었습니다.\n최신 버전으로 업데이트 하시겠습니까?", true, new DialogInterface.OnClickListener() {
+                DialogManager.Companion.getInstance().showOkCancel(VersionActivity.this, string, "업데이트 준비가 완료되었습니다.\n최신 버전으로 업데이트 하시겠습니까?", true, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         // -1 is the positive button
                         if (which == -1) {
-                            AppUtils.openUrl(VersionActivity.this, "market://details?id=com.tellevan.chutdeal");
+                            AppUtils.openMarketUrl(VersionActivity.this, "market://details?id=com.tellevan.chutdeal");
                         }
                     }
                 });

@@ -1,17 +1,21 @@
 package com.tellevan.chutdeal.ui.activity.member.setting;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 public final class ViewModelInitializer extends Lambda implements Function0 {
     final LifecycleOwner owner;
-    final l.a.c.k.a qualifier;
+    final Qualifier qualifier;
     final Function0 parameters;
 
-    public ViewModelInitializer(LifecycleOwner lifecycleOwner, l.a.c.k.a qualifier, Function0 parameters) {
+    public ViewModelInitializer(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = lifecycleOwner;
         this.qualifier = qualifier;
@@ -20,6 +24,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final PassChangeViewModel invoke() {
-        return (PassChangeViewModel) l.a.b.a.d.a.b.b(this.owner, Reflection.getOrCreateKotlinClass(PassChangeViewModel.class), this.qualifier, this.parameters);
+        return (PassChangeViewModel) ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, this.qualifier, null, Reflection.getOrCreateKotlinClass(PassChangeViewModel.class), this.parameters);
     }
 }

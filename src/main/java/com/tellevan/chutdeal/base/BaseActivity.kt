@@ -9,6 +9,7 @@ import android.util.DisplayMetrics
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import com.tellevan.chutdeal.CDApplication
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
-abstract class PicBaseActivity : AppCompatActivity(), NavigationFragment.OnFragmentInteractionListener {
+abstract class BaseActivity : AppCompatActivity(), NavigationFragment.OnFragmentInteractionListener {
     private var densityDpi = 0
     private var backPressPending = false
 
@@ -36,6 +37,11 @@ abstract class PicBaseActivity : AppCompatActivity(), NavigationFragment.OnFragm
 
     protected open fun shouldCheckLogin() : Boolean {
         return true
+    }
+
+    protected fun setupToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     protected open fun showActionBar () {
@@ -173,7 +179,7 @@ abstract class PicBaseActivity : AppCompatActivity(), NavigationFragment.OnFragm
             val api = get<ApiService>()
 
             api.checkLogin (app.userNo, app.dvcKey)
-                .enqueue (object : ResponseCallback<BaseResponse>(this@PicBaseActivity, false) {
+                .enqueue (object : ResponseCallback<BaseResponse>(this@BaseActivity, false) {
                     override fun onSuccess(i: BaseResponse?) {
                         if (i != null) {
                             when (i.res) {
@@ -182,8 +188,8 @@ abstract class PicBaseActivity : AppCompatActivity(), NavigationFragment.OnFragm
                                     lifecycleScope.launch {
                                         delay (200)
 
-                                        DialogManager.getInstance().showAppMessage(this@PicBaseActivity, i.msg, false) { _, _ ->
-                                            val intent = Intent(this@PicBaseActivity, IntroActivity::class.java)
+                                        DialogManager.getInstance().showAppMessage(this@BaseActivity, i.msg, false) { _, _ ->
+                                            val intent = Intent(this@BaseActivity, IntroActivity::class.java)
                                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                             startActivity(intent)
                                             finishAffinity()
