@@ -6,6 +6,7 @@ import java.nio.charset.Charset;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -53,7 +54,7 @@ public final class OsTypeInterceptor implements Interceptor {
         else {
             switch(method.hashCode()) {
                 case 2461856:
-                    if (method.equals("POST")) {
+                    if (method.equals("POST") && !(request.body() instanceof MultipartBody)) {
 
                         RequestBody body = request.body();
                         bodyString = this.bodyToString(body);

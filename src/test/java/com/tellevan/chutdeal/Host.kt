@@ -1,0 +1,194 @@
+package com.tellevan.chutdeal
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContentProvider
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.tellevan.chutdeal.dialog.DialogManager
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The host's part of running the app under Robolectric, as Android would: it starts the activities the app asks
+ * for (with their results), runs the main looper while the clock moves on, and reads what the screen shows.
+ */
+object Host {
+    private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int)
+
+    private val stack = ArrayList<Screen>()
+
+    val app: CDApplication get() = RuntimeEnvironment.getApplication() as CDApplication
+
+    val top: Activity get() = stack.last().controller.get()
+
+    /**
+     * Before the app starts: the stub server that its setting points at, and Retrofit told that it runs on
+     * Android's VM, so that calls answer on the main thread as they do on a device.
+     */
+    fun beforeApp() {
+        if (System.getProperty("chutdeal.server") == null) ChutDealStubServer.startForApp()
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+    }
+
+    /** After a test: the app's process ends (its Koin, its dialogs), and the stub server goes back to its seed. */
+    fun reset() {
+        stack.clear()
+        DialogManager.getInstance().dismissAll()
+        stopKoin()
+        ChutDealStubServer.current()?.reset()
+    }
+
+    /** What a device has before the app starts: its id, and the app's content providers installed. */
+    fun boot() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers ?: emptyArray()) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+        }
+    }
+
+    fun launch(intent: Intent? = null): Activity {
+        boot()
+        stack.clear()
+        val launcher = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(launcher, -1)
+        settle()
+        return top
+    }
+
+    private fun start(intent: Intent, requestCode: Int) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val existing = stack.indexOfLast { it.controller.get().javaClass == cls }
+            if (existing >= 0) {
+                while (stack.size > existing + 1) finishTop()
+                val screen = stack.last()
+                screen.controller.newIntent(intent)
+                screen.controller.resume()
+                return
+            }
+        }
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack.add(Screen(Robolectric.buildActivity(cls, intent).setup(), requestCode))
+    }
+
+    private fun finishTop() {
+        val done = stack.removeAt(stack.size - 1)
+        val activity = done.controller.get()
+        done.controller.pause().stop().destroy()
+        val parent = stack.lastOrNull() ?: return
+        if (done.requestCode >= 0) {
+            val shadow = shadowOf(activity)
+            shadowOf(parent.controller.get()).receiveResult(Intent(), shadow.resultCode, shadow.resultIntent)
+        }
+        parent.controller.restart().resume()
+    }
+
+    /** Runs the app until its screen stops changing. */
+    fun settle(maxMillis: Long = 20000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMillis
+        var last = ""
+        var quiet = 0
+        while (quiet < 30 && System.currentTimeMillis() < end) {
+            looper.idle()
+            val application = shadowOf(app)
+            while (true) {
+                val next = application.nextStartedActivity ?: break
+                val forResult = stack.lastOrNull()?.let { shadowOf(it.controller.get()).nextStartedActivityForResult }
+                start(next, forResult?.requestCode ?: -1)
+                looper.idle()
+            }
+            while (stack.isNotEmpty() && top.isFinishing) finishTop()
+            if (stack.isEmpty()) return
+            val state = describe()
+            if (state == last) quiet++ else quiet = 0
+            last = state
+            Thread.sleep(50)
+            looper.idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** A dialog showing over the top screen. */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activityOf(it.context) === top }
+
+    private fun activityOf(context: Context): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> activityOf(context.baseContext)
+        else -> null
+    }
+
+    /** The visible texts of the top screen and of a dialog over it. */
+    fun texts(): List<String> {
+        val texts = ArrayList<String>()
+        collect(top.window.decorView, texts)
+        dialog?.window?.decorView?.let { collect(it, texts) }
+        return texts
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    fun describe(): String {
+        val sb = StringBuilder("Screen: ${top.javaClass.simpleName}\n")
+        dialog?.let { sb.append("Dialog: ${it.javaClass.simpleName}\n") }
+        ShadowToast.getTextOfLatestToast()?.let { sb.append("Toast: $it\n") }
+        sb.append("Texts:\n")
+        for (t in texts()) sb.append("  ").append(t.replace("\n", " / ")).append('\n')
+        return sb.toString()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun findInScreen(match: (View) -> Boolean): View? =
+        dialog?.window?.decorView?.let { find(it, match) } ?: find(top.window.decorView, match)
+
+    /** Taps the visible view that shows this text (or its clickable parent), as a user would. */
+    fun tap(text: String) {
+        var view = findInScreen { it is TextView && it.text.toString() == text }
+            ?: error("nothing shows \"$text\" on\n" + describe())
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    /** Types into the field whose hint is this text. */
+    fun type(hint: String, text: String) {
+        val field = findInScreen { it is EditText && it.hint?.toString() == hint } as EditText?
+            ?: error("no field \"$hint\" on\n" + describe())
+        field.requestFocus()
+        field.setText(text)
+        settle()
+    }
+
+    fun back() {
+        top.onBackPressed()
+        settle()
+    }
+}
