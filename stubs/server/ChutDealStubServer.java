@@ -147,12 +147,12 @@ public final class ChutDealStubServer {
             case "member/userActivate": return userActivate(num(f, "user_no"), num(f, "dvcKey"));
             case "member/setPass": return setPass(num(f, "user_no"), f.get("oldPass"), f.get("newPass"));
             case "getSearchInfo": return searchInfo(num(f, "sListVer"), num(f, "brandVer"));
-            case "getSearchInfo/getSmcFilter": return ok(smcFilter());
+            case "getSearchInfo/getSmcFilter": return dealer(num(f, "user_no")) == null ? noDealer() : ok(smcFilter());
             case "getSearchInfo/getSmcSearchCnt": return searchCount(f);
-            case "init/getMain": return ok(mainData(num(f, "user_no")));
+            case "init/getMain": return dealer(num(f, "user_no")) == null ? noDealer() : ok(mainData(num(f, "user_no")));
             case "member/getMenuCount": return ok(menuCount(num(f, "userNo")));
             case "init/getRenewInfo": return ok(obj("alarmCnt", unreadAlarms(num(f, "user_no")).size()));
-            case "alarm/getAlarmList": return alarmList(num(f, "user_no"), num(f, "offset"), num(f, "size"));
+            case "alarm/getAlarmList": return dealer(num(f, "user_no")) == null ? noDealer() : alarmList(num(f, "user_no"), num(f, "offset"), num(f, "size"));
             case "alarm/setAlarmCheck": return alarmCheck(num(f, "user_no"), num(f, "aid"), num(f, "all"));
             case "review/getDealerHugiList": return reviewList(num(f, "user_no"), num(f, "offset"), num(f, "flag"));
             case "review/getDealerHugiInfo":
@@ -164,6 +164,7 @@ public final class ChutDealStubServer {
                 return ok(new JsonObject());
             case "init/setPush":
             case "init/setMarketingPush":
+                if (!devices.containsValue(num(f, "dvcKey"))) return fail(0, "등록되지 않은 기기입니다.");
                 deviceSettings.computeIfAbsent(num(f, "dvcKey"), k -> new HashMap<>()).putAll(f);
                 return ok(new JsonObject());
             case "init/getAurlInfo": return aurlInfo(f.getOrDefault("url", ""));
@@ -224,6 +225,10 @@ public final class ChutDealStubServer {
             data.add("info", info(dealer, dvcKey));
         }
         return ok(data);
+    }
+
+    private static JsonObject noDealer() {
+        return fail(0, "회원 정보가 없습니다.");
     }
 
     private JsonObject userActivate(int userNo, int dvcKey) {

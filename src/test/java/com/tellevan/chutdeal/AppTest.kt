@@ -1,6 +1,7 @@
 package com.tellevan.chutdeal
 
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ abstract class AppTest {
         @BeforeClass
         fun beforeApp() = Host.beforeApp()
     }
+
+    @Before
+    fun startProcess() = Host.boot()
 
     @After
     fun endProcess() = Host.reset()

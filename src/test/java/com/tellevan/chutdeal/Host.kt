@@ -66,7 +66,6 @@ object Host {
     }
 
     fun launch(intent: Intent? = null): Activity {
-        boot()
         stack.clear()
         val launcher = intent ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(launcher, -1)

@@ -1,22 +1,12 @@
 package com.tellevan.chutdeal
 
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The start: the stub server, then the app launched from its launcher, run until the screen settles, and what it
  * shows. A user's steps may follow (-Dsteps="type 이메일=a@b.c | tap 로그인 | back"), each followed by the screen.
  */
-@RunWith(RobolectricTestRunner::class)
-class Start {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = Host.beforeApp()
-    }
-
+class Start : AppTest() {
     @Test
     fun start() {
         Host.launch()
