@@ -11,6 +11,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.tellevan.chutdeal.dialog.DialogManager
@@ -28,7 +29,7 @@ import java.time.Duration
  * for (with their results), runs the main looper while the clock moves on, and reads what the screen shows.
  */
 object Host {
-    private class Screen(val controller: ActivityController<out Activity>, val requestCode: Int)
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
 
     private val stack = ArrayList<Screen>()
 
@@ -51,6 +52,7 @@ object Host {
     /** After a test: the app's process ends (its Koin, its dialogs), and the stub server goes back to its seed. */
     fun reset() {
         stack.clear()
+        outside.clear()
         DialogManager.getInstance().dismissAll()
         stopKoin()
         ChutDealStubServer.current()?.reset()
@@ -73,7 +75,14 @@ object Host {
         return top
     }
 
+    /** What the app asked other apps to do (the store, the gallery, the dialer, a browser). */
+    val outside = ArrayList<Intent>()
+
     private fun start(intent: Intent, requestCode: Int) {
+        if (intent.component?.packageName != app.packageName) {
+            outside.add(intent)
+            return
+        }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             val existing = stack.indexOfLast { it.controller.get().javaClass == cls }
@@ -86,7 +95,7 @@ object Host {
             }
         }
         stack.lastOrNull()?.controller?.pause()?.stop()
-        stack.add(Screen(Robolectric.buildActivity(cls, intent).setup(), requestCode))
+        stack.add(Screen(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode))
     }
 
     private fun finishTop() {
@@ -96,7 +105,7 @@ object Host {
         val parent = stack.lastOrNull() ?: return
         if (done.requestCode >= 0) {
             val shadow = shadowOf(activity)
-            shadowOf(parent.controller.get()).receiveResult(Intent(), shadow.resultCode, shadow.resultIntent)
+            shadowOf(parent.controller.get()).receiveResult(done.intent, shadow.resultCode, shadow.resultIntent)
         }
         parent.controller.restart().resume()
     }
@@ -150,9 +159,11 @@ object Host {
     }
 
     fun describe(): String {
+        if (stack.isEmpty()) return "No screen: the app has closed\n"
         val sb = StringBuilder("Screen: ${top.javaClass.simpleName}\n")
         dialog?.let { sb.append("Dialog: ${it.javaClass.simpleName}\n") }
         ShadowToast.getTextOfLatestToast()?.let { sb.append("Toast: $it\n") }
+        webView()?.let { sb.append("Page: ${shadowOf(it).lastLoadedUrl}\n") }
         sb.append("Texts:\n")
         for (t in texts()) sb.append("  ").append(t.replace("\n", " / ")).append('\n')
         return sb.toString()
@@ -183,6 +194,16 @@ object Host {
             ?: error("no field \"$hint\" on\n" + describe())
         field.requestFocus()
         field.setText(text)
+        settle()
+    }
+
+    /** The web page on the top screen. */
+    fun webView(): WebView? = find(top.window.decorView) { it is WebView } as WebView?
+
+    /** Calls the app's JavaScript bridge (ChutDealInterface) as the page on the top screen would. */
+    fun page(method: String, vararg args: String) {
+        val bridge = shadowOf(webView() ?: error("no web page on\n" + describe())).getJavascriptInterface("ChutDealInterface")
+        bridge.javaClass.methods.first { it.name == method && it.parameterCount == args.size }.invoke(bridge, *args)
         settle()
     }
 

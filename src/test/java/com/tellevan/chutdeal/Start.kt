@@ -4,7 +4,8 @@ import org.junit.Test
 
 /**
  * The start: the stub server, then the app launched from its launcher, run until the screen settles, and what it
- * shows. A user's steps may follow (-Dsteps="type 이메일=a@b.c | tap 로그인 | back"), each followed by the screen.
+ * shows. A user's steps may follow (-Dsteps="type 이메일=a@b.c | tap 로그인 | back"), each followed by the screen;
+ * "page setTitle 제목" is the web page calling the app's bridge.
  */
 class Start : AppTest() {
     @Test
@@ -17,6 +18,7 @@ class Start : AppTest() {
                 "tap" -> Host.tap(arg)
                 "type" -> Host.type(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> Host.back()
+                "page" -> Host.page(arg.substringBefore(' '), *arg.substringAfter(' ', "").split(",").filter { it.isNotEmpty() }.toTypedArray())
                 else -> error("unknown step: $step")
             }
             println("> $step\n" + Host.describe())

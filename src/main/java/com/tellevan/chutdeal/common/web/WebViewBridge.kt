@@ -197,7 +197,7 @@ class WebViewBridge(
 
     /** Shows a callback-aware alert box; on OK, invokes the named JS function. */
     @JavascriptInterface
-    fun setAlert(title: String?, msg: String, callbackFunction: String?) {
+    fun setAlert(title: String?, msg: String, callbackFunction: String?) = activity!!.runOnUiThread {
         val myAlertBuilder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val dialogTitle =
             if (title == null || title.length == 0) activity!!.getString(R.string.app_name) else title
