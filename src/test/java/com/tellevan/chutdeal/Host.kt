@@ -85,12 +85,10 @@ object Host {
         }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-            val existing = stack.indexOfLast { it.controller.get().javaClass == cls }
+            val existing = stack.indexOfLast { it.controller.get().javaClass == cls && !it.controller.get().isFinishing }
             if (existing >= 0) {
                 while (stack.size > existing + 1) finishTop()
-                val screen = stack.last()
-                screen.controller.newIntent(intent)
-                screen.controller.resume()
+                stack.last().controller.newIntent(intent).restart().resume()
                 return
             }
         }
@@ -98,10 +96,19 @@ object Host {
         stack.add(Screen(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode))
     }
 
-    private fun finishTop() {
-        val done = stack.removeAt(stack.size - 1)
+    /** finishAffinity: the activities below this one in the task end too. */
+    fun finishBelow(activity: Activity) {
+        for (screen in stack.takeWhile { it.controller.get() !== activity }) screen.controller.get().finish()
+    }
+
+    private fun finishTop() = end(stack.size - 1)
+
+    private fun end(index: Int) {
+        val done = stack.removeAt(index)
         val activity = done.controller.get()
-        done.controller.pause().stop().destroy()
+        if (index == stack.size) done.controller.pause().stop()
+        done.controller.destroy()
+        if (index < stack.size) return
         val parent = stack.lastOrNull() ?: return
         if (done.requestCode >= 0) {
             val shadow = shadowOf(activity)
@@ -125,7 +132,7 @@ object Host {
                 start(next, forResult?.requestCode ?: -1)
                 looper.idle()
             }
-            while (stack.isNotEmpty() && top.isFinishing) finishTop()
+            while (stack.any { it.controller.get().isFinishing }) end(stack.indexOfLast { it.controller.get().isFinishing })
             if (stack.isEmpty()) return
             val state = describe()
             if (state == last) quiet++ else quiet = 0
