@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -134,6 +135,8 @@ object Host {
             }
             while (stack.any { it.controller.get().isFinishing }) end(stack.indexOfLast { it.controller.get().isFinishing })
             if (stack.isEmpty()) return
+            // a frame: views that animate by scrolling (a drawer opening) move on when drawn
+            top.window.decorView.draw(Canvas())
             val state = describe()
             if (state == last) quiet++ else quiet = 0
             last = state
@@ -192,6 +195,13 @@ object Host {
             ?: error("nothing shows \"$text\" on\n" + describe())
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
+        settle()
+    }
+
+    /** Taps the visible view with this id (an icon that shows no text). */
+    fun tapId(name: String) {
+        val id = top.resources.getIdentifier(name, "id", app.packageName)
+        (findInScreen { it.id == id } ?: error("no view \"$name\" on\n" + describe())).performClick()
         settle()
     }
 

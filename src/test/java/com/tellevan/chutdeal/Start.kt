@@ -16,6 +16,7 @@ class Start : AppTest() {
             val arg = step.substringAfter(' ', "")
             when (step.substringBefore(' ')) {
                 "tap" -> Host.tap(arg)
+                "tapId" -> Host.tapId(arg)
                 "type" -> Host.type(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> Host.back()
                 "page" -> Host.page(arg.substringBefore(' '), *arg.substringAfter(' ', "").split(",").filter { it.isNotEmpty() }.toTypedArray())
