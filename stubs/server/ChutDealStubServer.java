@@ -115,6 +115,11 @@ public final class ChutDealStubServer {
         return registrations;
     }
 
+    /** Whether the dealer has opened this SMC menu (setReadMenu). */
+    public synchronized boolean isMenuRead(int userNo, int menuId) {
+        return readMenus.contains(userNo + ":" + menuId);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();

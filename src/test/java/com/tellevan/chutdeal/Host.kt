@@ -9,12 +9,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import com.tellevan.chutdeal.dialog.DialogManager
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -50,8 +55,14 @@ object Host {
         System.setProperty("java.vm.name", vm)
     }
 
-    /** After a test: the app's process ends (its Koin, its dialogs), and the stub server goes back to its seed. */
+    /** After a test: the app's process ends (its screens, its Koin, its dialogs), and the stub server goes back to its seed. */
     fun reset() {
+        for (screen in stack.asReversed()) runCatching {
+            val state = (screen.controller.get() as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) screen.controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) screen.controller.stop()
+            screen.controller.destroy()
+        }
         stack.clear()
         outside.clear()
         DialogManager.getInstance().dismissAll()
@@ -141,6 +152,12 @@ object Host {
             if (state == last) quiet++ else quiet = 0
             last = state
             Thread.sleep(50)
+            // the clock waits for the server's answers, as a device's timers rarely outrun a local network
+            for (wait in 1..200) {
+                if (Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") }) break
+                Thread.sleep(10)
+                looper.idle()
+            }
             looper.idleFor(Duration.ofMillis(100))
         }
     }
@@ -191,17 +208,37 @@ object Host {
 
     /** Taps the visible view that shows this text (or its clickable parent), as a user would. */
     fun tap(text: String) {
-        var view = findInScreen { it is TextView && it.text.toString() == text }
+        val view = findInScreen { it is TextView && it.text.toString() == text }
             ?: error("nothing shows \"$text\" on\n" + describe())
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        var target = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        if (target.isClickable) target.performClick() else touch(view)
         settle()
+    }
+
+    /** A finger's tap at the view's centre, for rows that a list's touch handling opens (an expandable list). */
+    private fun touch(view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     /** Taps the visible view with this id (an icon that shows no text). */
     fun tapId(name: String) {
         val id = top.resources.getIdentifier(name, "id", app.packageName)
         (findInScreen { it.id == id } ?: error("no view \"$name\" on\n" + describe())).performClick()
+        settle()
+    }
+
+    /** Scrolls the list on the top screen down to its end, as a finger would. */
+    fun scrollDown() {
+        (find(top.window.decorView) { it is RecyclerView } as RecyclerView? ?: error("no list on\n" + describe())).scrollBy(0, 100000)
         settle()
     }
 

@@ -19,6 +19,7 @@ class Start : AppTest() {
                 "tapId" -> Host.tapId(arg)
                 "type" -> Host.type(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> Host.back()
+                "scroll" -> Host.scrollDown()
                 "page" -> Host.page(arg.substringBefore(' '), *arg.substringAfter(' ', "").split(",").filter { it.isNotEmpty() }.toTypedArray())
                 else -> error("unknown step: $step")
             }

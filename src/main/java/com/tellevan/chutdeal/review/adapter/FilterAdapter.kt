@@ -22,7 +22,7 @@ class FilterAdapter(private val viewModel: FilterViewModel) :
 
     class ModelHolder(val binding: RowGroupModelBinding) : AbstractExpandableItemViewHolder(binding.root)
 
-    var items: ArrayList<DataBrand> = ArrayList()
+    var items: ArrayList<DataBrand> = viewModel.brands
         set(value) {
             field = value
             notifyDataSetChanged()
