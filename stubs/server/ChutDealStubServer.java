@@ -115,6 +115,11 @@ public final class ChutDealStubServer {
         return registrations;
     }
 
+    /** Publishes a new app version (until the next reset). */
+    public synchronized void setNewVer(String version) {
+        seed.addProperty("newVer", version);
+    }
+
     /** Whether the dealer has opened this SMC menu (setReadMenu). */
     public synchronized boolean isMenuRead(int userNo, int menuId) {
         return readMenus.contains(userNo + ":" + menuId);
@@ -261,7 +266,7 @@ public final class ChutDealStubServer {
     private JsonObject setPass(int userNo, String oldPass, String newPass) {
         JsonObject dealer = dealer(userNo);
         if (dealer == null) return fail(0, "회원 정보가 없습니다.");
-        if (!dealer.get("pass").getAsString().equals(oldPass)) return fail(3, "현재 비밀번호가 일치하지 않습니다.");
+        if (!dealer.get("pass").getAsString().equals(oldPass)) return fail(0, "현재 비밀번호가 일치하지 않습니다.");
         dealer.addProperty("pass", newPass);
         return ok(new JsonObject());
     }

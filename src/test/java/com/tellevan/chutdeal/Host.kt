@@ -261,8 +261,9 @@ object Host {
         settle()
     }
 
+    /** The back key: to a dialog when one shows, else to the screen. */
     fun back() {
-        top.onBackPressed()
+        dialog?.onBackPressed() ?: top.onBackPressed()
         settle()
     }
 }
