@@ -152,9 +152,10 @@ object Host {
             if (state == last) quiet++ else quiet = 0
             last = state
             Thread.sleep(50)
-            // the clock waits for the server's answers, as a device's timers rarely outrun a local network
+            // the clock waits for the server's answers (and the background work around them), as a device's timers
+            // rarely outrun a local network
             for (wait in 1..200) {
-                if (Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") }) break
+                if (Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") || (it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE) }) break
                 Thread.sleep(10)
                 looper.idle()
             }

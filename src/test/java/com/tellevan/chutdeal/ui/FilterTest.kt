@@ -1,7 +1,9 @@
 package com.tellevan.chutdeal.ui
 
+import androidx.appcompat.widget.AppCompatRadioButton
 import com.tellevan.chutdeal.AppTest
 import com.tellevan.chutdeal.Host
+import com.tellevan.chutdeal.R
 import com.tellevan.chutdeal.ui.activity.SMCWebActivity
 import com.tellevan.chutdeal.ui.activity.filter.FilterNewActivity
 import org.junit.Assert.assertTrue
@@ -46,6 +48,8 @@ class FilterTest : AppTest() {
         assertTrue(Host.texts().contains("필터: 쏘나타"))
         Host.tap("필터: 쏘나타")
         Host.page("showFilter", "1", "0")
-        assertTrue(Host.describe(), Host.texts().contains("차량 2대 보기"))
+        // the filter opens on the kept choices: 쏘나타 as the brand/model, 국산 as the type
+        assertTrue(Host.describe(), Host.texts().contains("쏘나타"))
+        assertTrue(Host.top.findViewById<AppCompatRadioButton>(R.id.rbType2).isChecked)
     }
 }
