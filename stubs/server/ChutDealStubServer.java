@@ -397,26 +397,21 @@ public final class ChutDealStubServer {
 
     private JsonObject menuCount(int userNo) {
         JsonObject main = mainData(userNo);
-        JsonArray subTexts = new JsonArray();
-        for (JsonElement m : main.getAsJsonArray("subMenu")) {
-            JsonObject menu = m.getAsJsonObject();
-            JsonObject sub = obj("menu_id", menu.get("menu_id").getAsInt());
-            sub.add("subText", menu.get("subText"));
-            sub.add("isNewMark", menu.get("isNewMark"));
-            sub.add("flag", menu.get("flag"));
-            subTexts.add(sub);
-        }
-        JsonArray counts = new JsonArray();
-        for (JsonElement m : main.getAsJsonArray("mainMenu")) {
-            JsonObject menu = m.getAsJsonObject();
-            JsonObject count = obj("menu_id", menu.get("menu_id").getAsInt());
-            count.add("cnt", menu.get("cnt"));
-            count.add("isNewMark", menu.get("isNewMark"));
-            counts.add(count);
-        }
-        JsonObject data = obj("subMenuText", subTexts);
-        data.add("mainMenuCount", counts);
+        JsonObject data = obj("subMenuText", pick(main.getAsJsonArray("subMenu"), "subText", "isNewMark", "flag"));
+        data.add("mainMenuCount", pick(main.getAsJsonArray("mainMenu"), "cnt", "isNewMark"));
         return data;
+    }
+
+    /** Each menu's id with these of its fields. */
+    private JsonArray pick(JsonArray menus, String... fields) {
+        JsonArray picked = new JsonArray();
+        for (JsonElement m : menus) {
+            JsonObject menu = m.getAsJsonObject();
+            JsonObject one = obj("menu_id", menu.get("menu_id").getAsInt());
+            for (String field : fields) one.add(field, menu.get(field));
+            picked.add(one);
+        }
+        return picked;
     }
 
     private int count(JsonObject menu, int userNo) {
