@@ -420,6 +420,7 @@ class CDApplication : AppLifecycleApplication() {
     fun setNoticeId(notiId: Int) {
         val key = String.format("notice_id_%d", notiId)
         mPrefEdit.putInt(key, notiId)
+        mPrefEdit.commit()
     }
 
     fun isNoticeUnread(notiId: Int): Boolean {

@@ -262,6 +262,18 @@ object Host {
         settle()
     }
 
+    /** The top screen made again, as after a rotation or the process's return. */
+    fun recreate() {
+        stack.last().controller.recreate()
+        settle()
+    }
+
+    /** The user leaves the app (to its settings, say) and comes back to the same screen. */
+    fun leaveAndReturn() {
+        stack.last().controller.pause().stop().restart().resume()
+        settle()
+    }
+
     /** The back key: to a dialog when one shows, else to the screen. */
     fun back() {
         dialog?.onBackPressed() ?: top.onBackPressed()

@@ -26,6 +26,8 @@ public abstract class FragmentBrandModelBinding extends ViewDataBinding {
     public final SwitchButton switchButton;
     @NonNull
     public final PicTextView tvTitle;
+    @NonNull
+    public final PicTextView tvBtnApply;
     protected FragmentBrandModelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack
         , ConstraintLayout layoutRoot
@@ -43,6 +45,7 @@ public abstract class FragmentBrandModelBinding extends ViewDataBinding {
         this.rcView = rcView;
         this.switchButton = switchButton;
         this.tvTitle = tvTitle;
+        this.tvBtnApply = tvBtnApply;
     }
     @NonNull
     public static FragmentBrandModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

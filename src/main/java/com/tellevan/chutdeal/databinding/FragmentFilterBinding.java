@@ -44,9 +44,9 @@ public class FragmentFilterBinding extends FragmentBrandModelBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.kyleduo.switchbutton.SwitchButton) bindings[5]
-            , (com.tellevan.chutdeal.ui.view.PicTextView) bindings[9]
             , (com.tellevan.chutdeal.ui.view.PicTextView) bindings[1]
             , (com.tellevan.chutdeal.ui.view.PicTextView) bindings[4]
+            , (com.tellevan.chutdeal.ui.view.PicTextView) bindings[9]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[6]
             );

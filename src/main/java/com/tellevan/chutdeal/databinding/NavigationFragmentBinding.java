@@ -46,9 +46,9 @@ public class NavigationFragmentBinding extends NavigationFragmentBindingBase {
       ) {
     super(bindingComponent, root, 1
         , (MenuTitleBinding) bindings[1]
-        , (RecyclerView) bindings[6]
         , (RecyclerView) bindings[2]
         , (RecyclerView) bindings[4]
+        , (RecyclerView) bindings[6]
         , (View) bindings[3]
         , (View) bindings[5]
         );

@@ -55,6 +55,8 @@ public final class ProgressDialogFragment extends DialogFragment {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setStyle(STYLE_NO_TITLE, R.style.custom_dlg_progress);
+            // 다시 만들어진 화면에는 이전 요청의 진행 표시를 남기지 않는다
+            if (savedInstanceState != null) dismissAllowingStateLoss();
         }
 
         @Override
@@ -111,11 +113,17 @@ public final class ProgressDialogFragment extends DialogFragment {
         @Override
         public void dismiss() {
             this.stopSpinner();
-            super.dismiss();
+            // 화면이 상태를 저장한 뒤 (회전, 백그라운드) 에도 닫을 수 있게
+            super.dismissAllowingStateLoss();
         }
 
         public ProgressDialogFragment(DialogInterface.OnCancelListener listener) {
             cancelListener = listener;
+        }
+
+        // 화면이 다시 만들어질 때 프래그먼트 매니저가 쓴다
+        public ProgressDialogFragment() {
+            this(null);
         }
 
 public void clearCache() {

@@ -65,7 +65,7 @@ public class ConstantsData {
         }
 
         JSONArray menus = jsonData.optJSONArray("smcMenu");
-        mSmcMenuList = BaseResponse.getPOJOData(menus.toString(), new TypeToken<List<SmcMenu>>() {}.getType());
+        mSmcMenuList = BaseResponse.getPOJOData(menus != null ? menus.toString() : "[]", new TypeToken<List<SmcMenu>>() {}.getType());
 
         if(jsonData.has("webScript")) setWebScripts(jsonData.optJSONArray("webScript"));
         if(jsonData.has("webLoading")) setWebLoadings(jsonData.optJSONArray("webLoading"));
@@ -79,7 +79,8 @@ public class ConstantsData {
         setDealerPrefix(jsonData.optJSONArray("dealerPrefix"));
 
         // 이용 약관 관련
-        mUsePolicy = BaseResponse.getPOJOData(jsonData.optJSONObject("usePolicy").toString(), UsePolicy.class);
+        JSONObject usePolicy = jsonData.optJSONObject("usePolicy");
+        mUsePolicy = usePolicy != null ? BaseResponse.getPOJOData(usePolicy.toString(), UsePolicy.class) : null;
 
 
     }

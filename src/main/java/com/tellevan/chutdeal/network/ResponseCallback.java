@@ -6,6 +6,8 @@ import com.tellevan.chutdeal.util.Logger;
 import com.tellevan.chutdeal.core.api.item.BaseResponse;
 import com.tellevan.chutdeal.dialog.DialogManager;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -80,7 +82,11 @@ public abstract  class ResponseCallback<T> implements Callback<T> {
         } else {
             String errMessage = ("code : " + response.code());
             if (response.errorBody() != null ) {
-                errMessage += "   body : " + response.errorBody().toString();
+                try {
+                    errMessage += "   body : " + response.errorBody().string();
+                } catch (IOException e) {
+                    Logger.error(TAG, e.toString());
+                }
             }
 
             Logger.error(TAG, errMessage);

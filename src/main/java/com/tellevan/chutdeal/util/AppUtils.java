@@ -59,7 +59,7 @@ public class AppUtils {
             }
         }
 
-        if(isInstalled) {
+        if(isInstalled && pkgMgr.getLaunchIntentForPackage(packageName) != null) {
             context.startActivity(pkgMgr.getLaunchIntentForPackage(packageName));
         } else {
             openMarketUrl(context, "market://details?id=" + packageName);
@@ -216,8 +216,8 @@ public class AppUtils {
         Logger.debug(TAG, "setLandingUrl - url : " + url);
         if(url.isEmpty()) return false;
 
-        if(url.startsWith("intent:")) url = url.replace("intent:", "");
-        if(url.startsWith("www.")) url = url.replace("www.", "http://www.");
+        if(url.startsWith("intent:")) url = url.substring("intent:".length());
+        if(url.startsWith("www.")) url = "http://" + url;
 
         Intent intent = new Intent();
 
@@ -226,13 +226,13 @@ public class AppUtils {
         } else if (url.startsWith("market://")) {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));   //market://details?id=패키지명
-            context.startActivity(intent);
+            startActivity(context, intent);
         } else if (url.startsWith("execapp://")) {
-            openAppOrMarket(context, url.replace("execapp://",""));
+            openAppOrMarket(context, url.substring("execapp://".length()));
         } else if (url.startsWith("mailto:")) {
             intent.setAction(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse(url));
-            context.startActivity(intent);
+            startActivity(context, intent);
         } else if(url.startsWith("line://")) {
             intent.setAction(Intent.ACTION_VIEW);
             try {
@@ -240,7 +240,7 @@ public class AppUtils {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 intent.setData(Uri.parse("market://details?id=jp.naver.line.android"));
-                context.startActivity(intent);
+                startActivity(context, intent);
             }
         } else if(url.startsWith("kakaolink://")) {
             intent.setAction(Intent.ACTION_VIEW);
@@ -249,7 +249,7 @@ public class AppUtils {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 intent.setData(Uri.parse("market://details?id=com.kakao.talk"));
-                context.startActivity(intent);
+                startActivity(context, intent);
             }
         } else if(url.startsWith("storylink://")) {
             intent.setAction(Intent.ACTION_VIEW);
@@ -258,12 +258,12 @@ public class AppUtils {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 intent.setData(Uri.parse("market://details?id=com.kakao.story"));
-                context.startActivity(intent);
+                startActivity(context, intent);
             }
         } else if (url.startsWith("tel:")) {
-            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+            startActivity(context, new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
         } else if (url.startsWith("call:")) {
-            url = url.replaceAll("call", "tel");
+            url = "tel" + url.substring("call".length());
             final Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
 
             com.gun0912.tedpermission.TedPermission permission = new com.gun0912.tedpermission.TedPermission(context);
@@ -289,7 +289,7 @@ public class AppUtils {
             permission.check();
 
         } else if (url.startsWith("burl")) {  // application branding browser 열기
-            url = url.replace("burl", "");
+            url = url.substring("burl".length());
 
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setShowTitle(true);
@@ -305,15 +305,15 @@ public class AppUtils {
 
             customTabsIntent.launchUrl(context, Uri.parse(url));
         } else if (url.startsWith("wurl")) {  // 외부 browser 열기
-            url = url.replace("wurl", "");
+            url = url.substring("wurl".length());
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            context.startActivity(intent);
+            startActivity(context, intent);
         } else if(shouldOpenWeb) {
             if (webView != null && !url.startsWith("iurl")) {   // 웹뷰에서 오픈
                 webView.loadUrl(url);
             } else {
-                if(url.startsWith("iurl")) { url = url.replace("iurl", ""); }
+                if(url.startsWith("iurl")) { url = url.substring("iurl".length()); }
                 Intent i = new Intent(context, WebActivity.class);
                 i.putExtra("title", title);
                 i.putExtra("lorn", isLorn);
@@ -329,6 +329,15 @@ public class AppUtils {
             return false;
         }
         return true;
+    }
+
+    // 주소를 여는 앱이 기기에 없으면 열지 않는다
+    private static void startActivity(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger.error(TAG, e.toString());
+        }
     }
 
     public static boolean openWebLink(Context context, String title, String url, boolean isLorn) {

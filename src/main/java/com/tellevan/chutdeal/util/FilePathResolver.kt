@@ -23,7 +23,7 @@ object FilePathResolver {
         val column = "_data"
         val projection = arrayOf(column)
         return try {
-            cursor = context.contentResolver.query(uri!!, projection, selection, selectionArgs, null)
+            cursor = context.contentResolver.query(uri ?: return null, projection, selection, selectionArgs, null)
             if (cursor != null && cursor.moveToFirst()) {
                 cursor.getString(cursor.getColumnIndexOrThrow(column))
             } else null
@@ -46,10 +46,9 @@ object FilePathResolver {
     fun getPathFromCursorLoader(context: Context, contentUri: Uri): String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = CursorLoader(context, contentUri, projection, null, null, null).loadInBackground()
-        return cursor?.let {
+        return cursor?.use {
             val column = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             it.moveToFirst()
-            // The cursor is left open.
             it.getString(column)
         }
     }
@@ -66,9 +65,10 @@ object FilePathResolver {
             }
             isDownloadsDocument(uri) -> {
                 val id = DocumentsContract.getDocumentId(uri)
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
-                queryDataColumn(context, contentUri, null, null)
+                // newer Android names the file itself (raw:/path) or another provider's id (msf:12)
+                val contentUri = id.toLongOrNull()?.let { ContentUris.withAppendedId(
+                    Uri.parse("content://downloads/public_downloads"), it) }
+                if (id.startsWith("raw:")) id.substring(4) else queryDataColumn(context, contentUri, null, null)
             }
             isMediaDocument(uri) -> {
                 val docId = DocumentsContract.getDocumentId(uri)
@@ -97,11 +97,11 @@ object FilePathResolver {
     fun getPathFromLegacyContent(context: Context, contentUri: Uri): String {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context.contentResolver.query(contentUri, projection, null, null, null)!!
-        val column = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val result = cursor.getString(column)
-        cursor.close()
-        return result
+        return cursor.use {
+            val column = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            cursor.moveToFirst()
+            cursor.getString(column)
+        }
     }
 
     fun isDownloadsDocument(uri: Uri) =

@@ -44,6 +44,14 @@ class AlarmTest : AppTest() {
     }
 
     @Test
+    fun aQuotedPartWithADollarSignIsShownWithoutItsQuotes() {
+        LoginTest.logIn("sleep@chutdeal.test")
+        Host.tap("휴면 해제")
+        Host.tapId("ivAlarm")
+        assertTrue(Host.describe(), Host.texts().contains("\$5 할인 쿠폰이 도착했습니다."))
+    }
+
+    @Test
     fun anEmptyAccountShowsThePlaceholder() {
         val alarms = openAlarms("new@chutdeal.test")
         assertEquals(0, AlarmActivity.getAdapter(alarms).itemCount)

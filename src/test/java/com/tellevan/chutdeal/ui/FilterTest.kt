@@ -1,6 +1,7 @@
 package com.tellevan.chutdeal.ui
 
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.fragment.app.FragmentActivity
 import com.tellevan.chutdeal.AppTest
 import com.tellevan.chutdeal.Host
 import com.tellevan.chutdeal.R
@@ -36,6 +37,21 @@ class FilterTest : AppTest() {
         assertTrue(Host.texts().contains("필터: 쏘나타"))
         val script = shadowOf(Host.webView()).lastLoadedUrl
         for (field in listOf("object.separate='1'", "object.brandIds='1'", "object.modelIds='11'")) assertTrue(script, script.contains(field))
+    }
+
+    @Test
+    fun theBrandListSurvivesTheScreenMadeAgainAndItsViewMadeAgain() {
+        chooseSonata()
+        Host.tapId("layoutBrandModel")
+        Host.recreate()
+        assertTrue(Host.describe(), Host.texts().containsAll(listOf("현대", "선택한 차량 적용")))
+        // the list's view made again, as when the fragment comes back from the back stack
+        val manager = (Host.top as FragmentActivity).supportFragmentManager
+        val brandModel = manager.findFragmentByTag("brandModel")!!
+        manager.beginTransaction().detach(brandModel).commitNow()
+        manager.beginTransaction().attach(brandModel).commitNow()
+        Host.settle()
+        assertTrue(Host.describe(), Host.texts().containsAll(listOf("현대", "선택한 차량 적용")))
     }
 
     @Test

@@ -36,6 +36,8 @@ class MainTest : AppTest() {
         assertTrue(!Host.texts().contains("로그아웃"))
         Host.tapId("ivHambug")
         assertTrue(Host.texts().containsAll(listOf("김딜러님", "고객센터", "로그아웃")))
+        // the dealer's menus first, the app's own (logout) last
+        assertEquals("로그아웃", Host.texts().last())
         Host.tap("로그아웃")
         assertTrue(Host.top is LoginActivity)
         assertTrue(!Host.app.hasUserType())

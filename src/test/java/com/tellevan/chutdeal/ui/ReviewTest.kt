@@ -39,7 +39,19 @@ class ReviewTest : AppTest() {
         Host.tap("등록")
         // back on the list, as the stub now answers it
         assertTrue(Host.top is HugiListActivity)
-        assertTrue(Host.texts().containsAll(listOf("첫딜모터스", "고맙습니다")))
+        assertTrue(Host.texts().containsAll(listOf("첫딜모터스 인증딜러", "고맙습니다")))
+    }
+
+    @Test
+    fun aReviewerWithoutANameShowsInTheListAndTheDetail() {
+        LoginTest.logIn("sleep@chutdeal.test")
+        Host.tap("휴면 해제")
+        Host.tap("딜러 후기")
+        Host.scrollDown()
+        assertTrue(Host.texts().containsAll(listOf("님", "탈퇴한 회원의 후기입니다.")))
+        Host.tap("답글 달기")
+        assertTrue(Host.top is HugiDetailActivity)
+        assertTrue(Host.texts().contains("님"))
     }
 
     @Test

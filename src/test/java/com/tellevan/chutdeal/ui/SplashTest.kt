@@ -25,6 +25,8 @@ class SplashTest : AppTest() {
     fun firstRunRegistersLoadsCarDataAndLandsOnLogin() {
         Host.launch()
         assertTrue(Host.dialog is PushAgreeDialog)
+        // the user looks at the app's settings and comes back: the splash goes on once
+        Host.leaveAndReturn()
         Host.tap("확인")
         assertTrue(Host.top is LoginActivity)
         val registration = ChutDealStubServer.current().registrations.single()

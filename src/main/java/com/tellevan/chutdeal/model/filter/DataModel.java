@@ -23,6 +23,11 @@ public final class DataModel {
         return (obj instanceof DataModel) && ((DataModel) obj).modelId == modelId;
     }
 
+    @Override
+    public int hashCode() {
+        return modelId;
+    }
+
     public final int getCnt() {
         return cnt;
     }

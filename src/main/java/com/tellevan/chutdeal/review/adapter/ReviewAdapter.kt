@@ -183,7 +183,7 @@ class ReviewAdapter(
 
             // 1. userName에서 길이 - 1 번째 글자를 *로 변환
             val userName = review.userName
-            val masked = userName.replace(Regex("(?<=.{" + (userName.length - 1) + "})."), "*")
+            val masked = userName.replace(Regex("(?<=.{" + (userName.length - 1).coerceAtLeast(0) + "})."), "*")
 
             // 2. 그 뒤에 "님" 붙이기
             holder.hugiBinding.detailText9.text = "${masked}님"
@@ -231,7 +231,6 @@ class ReviewAdapter(
                 holder.hugiBinding.detailText3.setText(
                     AppUtils.appendDealerPrefix(activity.getApplication(), review.dealerFlag, review.dealerName)
                 )
-                holder.hugiBinding.detailText3.setText(review.dealerName)
                 holder.hugiBinding.detailText4.setText(review.dealerReply)
                 holder.hugiBinding.detailText2.setText(AppUtils.formatKoreanDate(review.replyRegDate))
                 holder.hugiBinding.commentLayout.visibility = View.VISIBLE

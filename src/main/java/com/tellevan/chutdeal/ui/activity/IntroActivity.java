@@ -603,14 +603,15 @@ public class IntroActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // 예약된 작업을 지우고 리시버를 해제한다 (다시 돌아올 때 등록과 시작을 되풀이하지 않도록 여기서 해제)
+        handler.removeCallbacksAndMessages(null);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fcmTokenReceiver);
+        receiverRegistered = false;
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        //Unregister receiver
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(fcmTokenReceiver);
-        receiverRegistered = false;
         super.onPause();
     }
 

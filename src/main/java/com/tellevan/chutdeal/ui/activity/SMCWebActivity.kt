@@ -109,7 +109,10 @@ class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
 
 
 
+    private var pagingEnabled = true
+
     override fun setPagingEnabled(visible: Boolean) {
+        pagingEnabled = visible
         mBinding.footerFilter.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -157,10 +160,10 @@ class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
         } else {
             mBinding.layoutRoot.visibility = View.GONE
         }
-        // show the filter bar after a short delay
+        // show the filter bar after a short delay, unless the page has turned paging off
         lifecycleScope.launch {
             delay(1000)
-            mBinding.footerFilter.visibility = View.VISIBLE
+            mBinding.footerFilter.visibility = if (pagingEnabled) View.VISIBLE else View.GONE
         }
 
 

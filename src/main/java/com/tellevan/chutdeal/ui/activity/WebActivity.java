@@ -306,16 +306,15 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     /**
-     * 팝업을 대기 상태로 두고 예약된 표시 작업을 취소
+     * 대기 중인 팝업은 그대로 두고 예약된 표시 작업을 취소
      */
     public void pausePopupTimer() {
-        popupPending = true;
         binding.getRoot().removeCallbacks(hidePopupTask);
     }
 
     @Override
     public void setExitRequested(boolean requested) {
-        exitRequested = true;
+        exitRequested = requested;
     }
 
     /**
@@ -462,6 +461,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     protected void onDestroy() {
         // 예약된 타이머 제거
         binding.getRoot().removeCallbacks(popupTimeoutTask);
+        binding.getRoot().removeCallbacks(hidePopupTask);
         super.onDestroy();
     }
     @Override

@@ -81,6 +81,7 @@ class HomeFragment : Fragment() {
         binding.viewPager.adapter = InfinitePagerAdapter(BannerAdapter(banners))
         binding.pageIndicator.createDotPanel(banners.size)
         binding.pageIndicator.selectDot(0)
+        binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = binding.pageIndicator.selectDot(position % banners.size)
         })

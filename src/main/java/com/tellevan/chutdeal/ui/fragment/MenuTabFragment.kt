@@ -66,6 +66,7 @@ class MenuTabFragment : Fragment() {
 
     private fun updateTabState(position: Int) {
 
+        if (menus!!.getOrNull(position)?.entry == null) return
         if (menus!![position]!!.entry!!.isEnable() == 1) {
             //접근 가능
 
@@ -229,7 +230,7 @@ class MenuTabFragment : Fragment() {
             }
         })
 
-        binding!!.viewPager.adapter = MenuPagerAdapter(parentFragmentManager, menus!!)
+        binding!!.viewPager.adapter = MenuPagerAdapter(childFragmentManager, menus!!)
         binding!!.tabLayout.setupWithViewPager(binding!!.viewPager)
         var view: View?
         for (i in menus!!.indices) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -199,11 +200,13 @@ public class WebFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            webView.loadUrl("javascript: var object = '"+ WebFragment.this.flag +"'; img_cancel(object)");
                         }
                     });
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    webView.loadUrl("javascript: var object = '"+flag+"'; img_cancel(object)");
                 }
 
             } else {
@@ -500,7 +503,7 @@ public class WebFragment extends Fragment {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         return view;
@@ -612,7 +615,7 @@ public class WebFragment extends Fragment {
                         startActivity(intent);
                     }
                     return true;
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     Logger.error(TAG, e.toString());
                 }
             } else if (LinkOpener.Companion.isExternalLink(url)) {

@@ -55,7 +55,7 @@ public final class DotProgressView extends View {
     int left;
     int right;
     int top = getPaddingTop();
-    int drawAt = 0;
+    int drawAt = getPaddingLeft();
     for (int i = 0, len = alphas.length; i < len; i++) {
       paint.setAlpha(alphas[i]);
       left = drawAt;

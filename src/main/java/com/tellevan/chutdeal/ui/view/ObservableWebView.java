@@ -103,6 +103,7 @@ public final class ObservableWebView extends WebView implements NestedScrollingC
         }
         break;
     }
+    event.recycle();
     return result;
   }
 

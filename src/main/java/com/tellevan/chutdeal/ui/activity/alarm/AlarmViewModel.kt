@@ -13,6 +13,7 @@ import com.tellevan.chutdeal.core.api.fatcher.NetworkFetcher
 import com.tellevan.chutdeal.model.ItemAlarm
 import com.tellevan.chutdeal.repository.AlarmRepository
 import com.tellevan.chutdeal.util.Logger
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class AlarmViewModel(app: CDApplication, private val repository: AlarmRepository
         while (matcher.find()) {
             // Modify the matched text
             val modifiedText = matcher.group().replace(Regex("'"), "")
-            matcher.appendReplacement(result, modifiedText)
+            matcher.appendReplacement(result, Matcher.quoteReplacement(modifiedText))
             var start = matcher.start()
             var end = matcher.end()
             Logger.debug("AlarmListActivity", "start - > " + start + "   end - >" + end);

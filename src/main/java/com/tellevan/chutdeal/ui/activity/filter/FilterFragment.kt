@@ -9,17 +9,17 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 import com.tellevan.chutdeal.databinding.FragmentBrandModelBinding
 import com.tellevan.chutdeal.util.ClickUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class FilterFragment private constructor() : Fragment() {
+class FilterFragment : Fragment() {
 
     private val viewModel by sharedViewModel<FilterViewModel>()
 
-    private val expandableManager: RecyclerViewExpandableItemManager by lazy {
-        RecyclerViewExpandableItemManager(null)
-    }
+    // 화면마다 새로 만들고 화면이 없어질 때 놓아준다
+    private lateinit var expandableManager: RecyclerViewExpandableItemManager
 
     private lateinit var mBinding: FragmentBrandModelBinding
 
@@ -43,6 +43,7 @@ class FilterFragment private constructor() : Fragment() {
         animator.supportsChangeAnimations = false
 
 
+        expandableManager = RecyclerViewExpandableItemManager(null)
         expandableManager.attachRecyclerView(mBinding.rcView)
         setupListeners()
         observeData()
@@ -56,6 +57,8 @@ class FilterFragment private constructor() : Fragment() {
 
 
     override fun onDestroyView() {
+        expandableManager.release()
+        WrapperAdapterUtils.releaseAll(mBinding.rcView.adapter)
         super.onDestroyView()
     }
 
@@ -71,7 +74,7 @@ class FilterFragment private constructor() : Fragment() {
             expandableManager.collapseAll()
 
         }
-        ClickUtils.setOnClickBodyThrottled(mBinding.tvTitle) {
+        ClickUtils.setOnClickBodyThrottled(mBinding.tvBtnApply) {
             viewModel.applyFilter()
             activity?.onBackPressed()
         }
@@ -86,7 +89,7 @@ class FilterFragment private constructor() : Fragment() {
 
     private fun observeData() {
         viewModel.labelLiveData.observe(viewLifecycleOwner, Observer { label ->
-            mBinding.tvTitle.text = (label)
+            mBinding.tvBtnApply.text = (label)
         })
     }
 }

@@ -85,6 +85,8 @@ class FilterViewModel(private val app: CDApplication, private val repo: FilterRe
                         brands.addAll(result.data)
                         applyCheckedState()
                     }
+                    is NetworkFetcher.ApiFailure -> resultLiveData.postValue(NetworkFetcher.createApiFailure(result.res, result.msg))
+                    is NetworkFetcher.Failure -> resultLiveData.postValue(NetworkFetcher.createFailure(result.e))
                     else -> { }
                 }
             }
@@ -169,7 +171,7 @@ class FilterViewModel(private val app: CDApplication, private val repo: FilterRe
      * 전체 차종 항목이면 모든 브랜드와 모델 선택을 해제
      */
     fun setCheckAll(items: ArrayList<DataBrand>, data: DataBrand, body: () -> Unit) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             if (data.brandId != 0) {
                 // 모델 체크
                 for (model in data.models)
@@ -243,7 +245,7 @@ class FilterViewModel(private val app: CDApplication, private val repo: FilterRe
      * 모델 선택 토글
      */
     fun setModelChecked(items: ArrayList<DataBrand>, index: Int, body: () -> Unit) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             // 모델 전체 선택
             var modelName = ""
             var checkCnt = 0

@@ -276,6 +276,9 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
                         proceedLogin(result.getJSONObject("info"), userMail);
                     } catch (JSONException e) {
                         Logger.error(TAG, "login : " + e);
+                        DialogManager.showAppMessage$default(DialogManager.Companion.getInstance(),
+                                LoginActivity.this, LoginActivity.this.getString(R.string.str_err_network),
+                                false, null, 12, null);
                     }
                 }
             });

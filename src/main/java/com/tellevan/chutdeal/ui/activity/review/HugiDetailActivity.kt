@@ -123,7 +123,7 @@ class HugiDetailActivity :
                     // profile image
                     Glide.with(this@HugiDetailActivity).load(PicUrl.imgUrl + review.userImg).apply(RequestOptions.circleCropTransform()).into(binding.detailLayout.profileImage)
                     // user name, 이름의 마지막 글자를 별표로 표시하기 위함
-                    var maskedReplace = review.userName.replace(Regex("(?<=.{" + (review.userName.length - 1) + "})."), "*")
+                    var maskedReplace = review.userName.replace(Regex("(?<=.{" + (review.userName.length - 1).coerceAtLeast(0) + "})."), "*")
                     binding.detailLayout.sellerName.text = "$maskedReplace" + "님"
                     binding.detailLayout.title.text = review.carName + " " + "구매했어요.".trim()
                     binding.detailLayout.reviewTime.text = review.local + " · " + AppUtils.formatKoreanDate(review.date)
