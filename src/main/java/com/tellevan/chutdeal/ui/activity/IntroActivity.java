@@ -611,11 +611,6 @@ public class IntroActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-    }
-
-    @Override
     protected void onResume() {
         registerTokenReceiver();
         super.onResume();
