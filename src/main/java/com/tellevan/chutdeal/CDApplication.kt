@@ -22,8 +22,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.tellevan.chutdeal.base.AppLifecycleApplication
+import com.tellevan.chutdeal.net.di.applicationModule
 import com.tellevan.chutdeal.net.di.networkModule
-import com.tellevan.chutdeal.net.di.networkModule2
 import com.tellevan.chutdeal.net.di.serviceModule
 import com.tellevan.chutdeal.net.di.uiModule
 import com.tellevan.chutdeal.network.PicUrl
@@ -464,7 +464,7 @@ class CDApplication : AppLifecycleApplication() {
 
         startKoin {
             androidContext(this@CDApplication)
-            modules(listOf(networkModule, uiModule, networkModule2, serviceModule))
+            modules(listOf(networkModule, uiModule, applicationModule, serviceModule))
         }
 
         mPref = getSharedPreferences("chutcha_dealer", Context.MODE_PRIVATE)
@@ -606,8 +606,8 @@ class CDApplication : AppLifecycleApplication() {
     //region DI
 
     private fun initModules() {
-        unloadKoinModules(listOf(networkModule, uiModule, networkModule2, serviceModule))
-        loadKoinModules(listOf(networkModule, uiModule, networkModule2, serviceModule))
+        unloadKoinModules(listOf(networkModule, uiModule, applicationModule, serviceModule))
+        loadKoinModules(listOf(networkModule, uiModule, applicationModule, serviceModule))
     }
 
     //endregion

@@ -1,19 +1,19 @@
 package com.tellevan.chutdeal.net.di;
 
 import com.tellevan.chutdeal.net.api.ApiService;
-import com.tellevan.chutdeal.repository.PassRepository;
-import com.tellevan.chutdeal.repository.PassRepositoryImpl;
+import com.tellevan.chutdeal.repository.AlarmRepository;
+import com.tellevan.chutdeal.repository.AlarmRepositoryImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class AlarmRepositoryFactory extends Lambda<PassRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PassRepository> {
+final class AlarmRepositoryFactory extends Lambda<AlarmRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AlarmRepository> {
     public static final AlarmRepositoryFactory INSTANCE = new AlarmRepositoryFactory();
 
     @Override
-    public final PassRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
-        return new PassRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+    public final AlarmRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
+        return new AlarmRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
     AlarmRepositoryFactory() {

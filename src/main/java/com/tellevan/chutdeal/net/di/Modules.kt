@@ -17,7 +17,7 @@ val networkModule = NetworkModule.getModule()
 val serviceModule = ServiceModule.getModule()
 
 // The application object itself, for the screens and view models that inject it
-val networkModule2 = module {
+val applicationModule = module {
     single { androidApplication() as CDApplication }
 }
 

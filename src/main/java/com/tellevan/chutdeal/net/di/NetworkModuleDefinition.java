@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -26,19 +25,15 @@ final class NetworkModuleDefinition extends Lambda implements Function1 {
 
     // Registers OkHttpClient, Retrofit and ApiService as singletons
     public final void define(org.koin.core.module.Module module) {
-        OkHttpClientFactory okHttpClientFactory = OkHttpClientFactory.INSTANCE;
-        Definitions definitions = Definitions.INSTANCE;
         Kind kind = Kind.Single;
         BeanDefinition okHttpClientDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null,
-                okHttpClientFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+                OkHttpClientFactory.INSTANCE, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
         ModuleKt.addDefinition(module.getDefinitions(), okHttpClientDefinition);
-        RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
         BeanDefinition retrofitDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Retrofit.class), null,
-                retrofitFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+                RetrofitFactory.INSTANCE, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
         ModuleKt.addDefinition(module.getDefinitions(), retrofitDefinition);
-        ApiServiceFactory apiServiceFactory = ApiServiceFactory.INSTANCE;
         BeanDefinition apiServiceDefinition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ApiService.class), null,
-                apiServiceFactory, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
+                ApiServiceFactory.INSTANCE, kind, Collections.emptyList(), new Options(false, false, false), new Properties(new HashMap<>()));
         ModuleKt.addDefinition(module.getDefinitions(), apiServiceDefinition);
     }
 

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class MainRepositoryFactory extends Lambda<FilterRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FilterRepository> {
-    public static final MainRepositoryFactory INSTANCE = new MainRepositoryFactory();
+final class FilterRepositoryFactory extends Lambda<FilterRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, FilterRepository> {
+    public static final FilterRepositoryFactory INSTANCE = new FilterRepositoryFactory();
 
     @Override
     public final FilterRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         return new FilterRepositoryImpl((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    MainRepositoryFactory() {
+    FilterRepositoryFactory() {
         super(2);
     }
 }
