@@ -267,16 +267,16 @@ public class IntroActivity extends BaseActivity {
                 Logger.debug(TAG, "on MSG_NETWORK");
                 String deviceId = getApp().getUdid();
                 String advertisingId = getApp().getGoogleAdId();
-                String language = getApp().getOsVersion();
+                String osVersion = getApp().getOsVersion();
                 String appVer = getApp().getVersionName();
-                String os = getApp().getDeviceName();
-                String countryCode = getApp().getDvcRegId();
-                int sessionKey = getApp().getDvcKey();
-                int pushToken = getApp().getVersionCode();
+                String deviceName = getApp().getDeviceName();
+                String pushKey = getApp().getDvcRegId();
+                int dvcKey = getApp().getDvcKey();
+                int versionCode = getApp().getVersionCode();
 
                 // 서버에게 디바이스 정보 전송
                 RetrofitClient.getApiService()
-                        .registerDevice(deviceId, advertisingId, language, appVer, 1, os, countryCode, sessionKey, pushToken)
+                        .registerDevice(deviceId, advertisingId, osVersion, appVer, 1, deviceName, pushKey, dvcKey, versionCode)
                         .enqueue(new ResponseCallback<BaseResponse>(this, false) {
                     @Override
                     public void onSuccess(BaseResponse result) {
@@ -360,10 +360,10 @@ public class IntroActivity extends BaseActivity {
             case MSG_CHECK_AUTO_LOGIN:
                 if (getApp().isAutoLogin()) {
 
-                    int loginId = getApp().getUserNo();
-                    sessionKey = getApp().getDvcKey();
+                    int userNo = getApp().getUserNo();
+                    dvcKey = getApp().getDvcKey();
 
-                    RetrofitClient.getApiService().autoLogin(loginId, sessionKey)
+                    RetrofitClient.getApiService().autoLogin(userNo, dvcKey)
                             .enqueue(new ResponseCallback<BaseResponse>(this) {
                         @Override
                         public void onError(Throwable e) {
