@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,10 +38,6 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
         return activity.adapter;
     }
 
-    public static final void requestAlarms(AlarmActivity activity, int listCount, int lastAlarmNo, boolean refresh) {
-        activity.loadAlarms(listCount, lastAlarmNo, refresh);
-    }
-
     @Override
     public int getVariableId() {
         return this.menuResId;
@@ -64,14 +59,11 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
             }
         });
         LinearLayoutManager rowLayoutMgr = new LinearLayoutManager(this);
-        rowLayoutMgr.setOrientation(1);
-        RecyclerView alarmList = this.getBinding().alarmList;
-        alarmList.setLayoutManager(rowLayoutMgr);
+        rowLayoutMgr.setOrientation(RecyclerView.VERTICAL);
+        this.getBinding().alarmList.setLayoutManager(rowLayoutMgr);
         RecyclerView.ItemAnimator itemAnimator = this.getBinding().alarmList.getItemAnimator();
         itemAnimator.setAddDuration(250L);
-        itemAnimator = this.getBinding().alarmList.getItemAnimator();
         itemAnimator.setRemoveDuration(200L);
-        itemAnimator = this.getBinding().alarmList.getItemAnimator();
         itemAnimator.setMoveDuration(250L);
         this.setupList();
         this.getViewModel().readAlarm();
@@ -79,8 +71,7 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
 
     private final void setupList() {
         this.adapter = new AlarmActivity.AlarmAdapter(new ArrayList<>());
-        RecyclerView alarmList = this.getBinding().alarmList;
-        alarmList.setAdapter(this.adapter);
+        this.getBinding().alarmList.setAdapter(this.adapter);
         this.setupScrollLoading();
         this.loadAlarms(0, 0, true);
     }
@@ -90,22 +81,19 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
             @Override
             public void onSuccess(ArrayList<ItemAlarm> data) {
                 if (refresh) {
-                    ArrayList<ItemAlarm> items = getAdapter(AlarmActivity.this).getItems();
-                    items.clear();
+                    adapter.getItems().clear();
                 }
 
-                getAdapter(AlarmActivity.this).addItems(data);
+                adapter.addItems(data);
                 updateEmptyView();
             }
 
             private void updateEmptyView() {
                 // Show the placeholder only when the list is empty
-                if (getAdapter(AlarmActivity.this).getItemCount() > 0) {
-                    LinearLayout emptyLayout = getBinding().emptyLayout;
-                    emptyLayout.setVisibility(8);
+                if (adapter.getItemCount() > 0) {
+                    getBinding().emptyLayout.setVisibility(View.GONE);
                 } else {
-                    LinearLayout emptyLayout = getBinding().emptyLayout;
-                    emptyLayout.setVisibility(0);
+                    getBinding().emptyLayout.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -117,14 +105,14 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
         this.getBinding().alarmList.addOnScrollListener(new PageScrollListener() {
             @Override
             public void onLoadMore(int currentPage) {
-                ArrayList<ItemAlarm> items = getAdapter(AlarmActivity.this).getItems();
+                ArrayList<ItemAlarm> items = adapter.getItems();
                 if (items != null && items.size() > 0) {
                     // Next page continues after the id of the last loaded alarm
                     int listCount = items.size();
                     int lastNo = items.get(listCount - 1).getAid();
-                    requestAlarms(AlarmActivity.this, listCount, lastNo, false);
+                    loadAlarms(listCount, lastNo, false);
                 } else {
-                    getAdapter(AlarmActivity.this).notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -159,14 +147,12 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
         private final ArrayList<ItemAlarm> items;
 
         private final ItemAlarm getItem(int position) {
-            ArrayList<ItemAlarm> list = items;
-            return list != null && list.size() > position ? items.get(position) : null;
+            return items != null && items.size() > position ? items.get(position) : null;
         }
 
         @Override
         public int getItemCount() {
-            ArrayList<ItemAlarm> list = items;
-            return list.size();
+            return items.size();
         }
 
         @Override
@@ -200,9 +186,8 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
         }
 
         public final void addItems(ArrayList<ItemAlarm> newItems) {
-            ArrayList<ItemAlarm> list = this.items;
-            if (list != null) {
-                list.addAll(newItems);
+            if (this.items != null) {
+                this.items.addAll(newItems);
             }
 
             this.notifyDataSetChanged();
@@ -239,12 +224,9 @@ public final class AlarmActivity extends BaseActivity<AlarmListBinding, AlarmVie
         public AlarmViewHolder(View rowView) {
             super(rowView);
             this.rowView = rowView;
-            View foundView = rowView.findViewById(R.id.ivIcon);
-            this.iconView = (ImageView) foundView;
-            foundView = this.rowView.findViewById(R.id.tvContent);
-            this.contentView = (TextView) foundView;
-            foundView = this.rowView.findViewById(R.id.tvDate);
-            this.dateView = (TextView) foundView;
+            this.iconView = rowView.findViewById(R.id.ivIcon);
+            this.contentView = rowView.findViewById(R.id.tvContent);
+            this.dateView = rowView.findViewById(R.id.tvDate);
         }
     }
 }

@@ -19,10 +19,7 @@ public final class AlarmViewModelInitializer extends Lambda implements Function0
 
     @Override
     public final ViewModel invoke() {
-        LifecycleOwner lifecycleOwner = this.owner;
-        Qualifier viewModelQualifier = this.qualifier;
-        Function0 viewModelParameters = this.parameters;
-        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) lifecycleOwner, viewModelQualifier, null, Reflection.getOrCreateKotlinClass(AlarmViewModel.class), viewModelParameters);
+        return ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, this.qualifier, null, Reflection.getOrCreateKotlinClass(AlarmViewModel.class), this.parameters);
     }
 
     public AlarmViewModelInitializer(LifecycleOwner lifecycleOwner, Qualifier viewModelQualifier, Function0 viewModelParameters) {

@@ -3,7 +3,6 @@ package com.tellevan.chutdeal.ui.activity.member.setting;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -14,24 +13,7 @@ import com.tellevan.chutdeal.databinding.UpdateDialogBindingBase;
 import com.tellevan.chutdeal.dialog.DialogManager;
 import com.tellevan.chutdeal.ui.view.PicTextView;
 
-import java.util.HashMap;
-
 public final class VersionActivity extends BaseActivity {
-    private HashMap _$_findViewCache;
-
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
-        }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
-        if (view != null) {
-            return view;
-        }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
-    }
-
     @Override
     protected boolean hasCustomTransition() {
         return true;
@@ -50,38 +32,31 @@ public final class VersionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        UpdateDialogBindingBase updateDialogBindingBase = (UpdateDialogBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_version);
-        setupToolbar(updateDialogBindingBase.toolbar);
-        TextView textView = updateDialogBindingBase.tvTitle;
-        textView.setText(getApp().getVersionName());
-        TextView textView2 = updateDialogBindingBase.tvPolicy;
-        textView2.setText(getApp().getNewVer());
-        updateDialogBindingBase.ibLeft.setOnClickListener(new View.OnClickListener() {
+        UpdateDialogBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_version);
+        setupToolbar(binding.toolbar);
+        binding.tvTitle.setText(getApp().getVersionName());
+        binding.tvPolicy.setText(getApp().getNewVer());
+        binding.ibLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VersionActivity.this.finish();
             }
         });
+        PicTextView tvBtnUpdate = findViewById(R.id.tvBtnUpdate);
         if (getApp().isUpdateRequired()) {
-            PicTextView picTextView = (PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate);
-            picTextView.setEnabled(true);
-            PicTextView picTextView2 = (PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate);
-            picTextView2.setText("업데이트");
+            tvBtnUpdate.setEnabled(true);
+            tvBtnUpdate.setText("업데이트");
         } else {
-            PicTextView picTextView3 = (PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate);
-            picTextView3.setEnabled(false);
-            PicTextView picTextView4 = (PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate);
-            picTextView4.setText("최신 버전 입니다.");
+            tvBtnUpdate.setEnabled(false);
+            tvBtnUpdate.setText("최신 버전 입니다.");
         }
-        ((PicTextView) _$_findCachedViewById(R.id.tvBtnUpdate)).setOnClickListener(new View.OnClickListener() {
+        tvBtnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String string = VersionActivity.this.getString(R.string.app_name);
-                DialogManager.Companion.getInstance().showOkCancel(VersionActivity.this, string, "업데이트 준비가 완료되었습니다.\n최신 버전으로 업데이트 하시겠습니까?", true, new DialogInterface.OnClickListener() {
+                DialogManager.Companion.getInstance().showOkCancel(VersionActivity.this, VersionActivity.this.getString(R.string.app_name), "업데이트 준비가 완료되었습니다.\n최신 버전으로 업데이트 하시겠습니까?", true, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        // -1 is the positive button
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             AppUtils.openMarketUrl(VersionActivity.this, "market://details?id=com.tellevan.chutdeal");
                         }
                     }

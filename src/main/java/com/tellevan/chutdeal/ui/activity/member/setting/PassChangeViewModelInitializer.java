@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-public final class ViewModelInitializer extends Lambda implements Function0 {
+public final class PassChangeViewModelInitializer extends Lambda implements Function0 {
     final LifecycleOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public ViewModelInitializer(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 parameters) {
+    public PassChangeViewModelInitializer(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = lifecycleOwner;
         this.qualifier = qualifier;
