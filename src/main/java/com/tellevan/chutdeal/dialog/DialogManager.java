@@ -198,16 +198,6 @@ public final class DialogManager {
         String negativeName = context.getString(R.string.str_cancel);
         showAlert(context,title, content, positiveName, negativeName, withCancel, listener);
     }
-    // Fills in defaults for the optional arguments flagged in the mask.
-    public static void showAppMessage$default(DialogManager dialogManager, Context context, String content, boolean out, DialogInterface.OnClickListener onClickListener, int i, Object obj) {
-        if ((i & 4) != 0) {
-            out = false;
-        }
-        if ((i & 8) != 0) {
-            onClickListener = null;
-        }
-        dialogManager.showAppMessage(context, content, out, (DialogInterface.OnClickListener) onClickListener);
-    }
     public final void showAppMessage(Context context, String str, boolean withCancel, DialogInterface.OnClickListener listener){
         String title = context.getString(R.string.app_name);
         showOkCancel(context, title, str, withCancel, listener);
@@ -219,18 +209,18 @@ public final class DialogManager {
         }
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setTitle(context.getString(R.string.app_name));
-        alertDialogBuilder.setMessage((CharSequence)text);
+        alertDialogBuilder.setMessage(text);
         alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setOnCancelListener((DialogInterface.OnCancelListener)(new HandlerCancelListener(handler)));
-        alertDialogBuilder.setNeutralButton(context.getString(R.string.str_googleplay_cache_delete), (DialogInterface.OnClickListener)(new HandlerNeutralListener(handler)));
-        alertDialogBuilder.setNegativeButton(context.getString(R.string.str_ok), (DialogInterface.OnClickListener)(new HandlerNegativeListener(handler)));
+        alertDialogBuilder.setOnCancelListener(new HandlerCancelListener(handler));
+        alertDialogBuilder.setNeutralButton(context.getString(R.string.str_googleplay_cache_delete), new HandlerNeutralListener(handler));
+        alertDialogBuilder.setNegativeButton(context.getString(R.string.str_ok), new HandlerNegativeListener(handler));
         AlertDialog alertDialog = alertDialogBuilder.create();
-        alertDialog.setOnDismissListener((DialogInterface.OnDismissListener)(new DialogInterface.OnDismissListener() {
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface dialogInterface) {
                 dismiss(901);
             }
-        }));
+        });
         alertDialog.show();
         putDialog(901, alertDialog);
     }

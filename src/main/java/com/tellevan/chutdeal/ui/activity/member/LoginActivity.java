@@ -166,18 +166,18 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
                                 && AppUtils.isValidPassword(String.valueOf(getBinding().etPass.getText()))) {
                             requestLogin();
                         } else {
-                            DialogManager.showAppMessage$default(DialogManager.Companion.getInstance(), this,
-                                    "비밀번호는 영문, 숫자조합 6~15자로 입력해주세요.", false, null, 12, null);
+                            DialogManager.Companion.getInstance().showAppMessage(this,
+                                    "비밀번호는 영문, 숫자조합 6~15자로 입력해주세요.", false, null);
                         }
                     } else {
-                        DialogManager.showAppMessage$default(DialogManager.Companion.getInstance(), this,
-                                "비밀번호를 입력해주세요.", false, null, 12, null);
+                        DialogManager.Companion.getInstance().showAppMessage(this,
+                                "비밀번호를 입력해주세요.", false, null);
                     }
                 }
             } else {
                 String msg = "올바른 이메일 형식이 아닙니다";
-                DialogManager.showAppMessage$default(DialogManager.Companion.getInstance(), this,
-                        msg, false, null, 12, null);
+                DialogManager.Companion.getInstance().showAppMessage(this,
+                        msg, false, null);
             }
         });
         getBinding().tvBtnFind.setOnClickListener(view -> LinkOpener.open(
@@ -248,13 +248,13 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
                                 }
                             } catch (JSONException e) {
                                 Logger.error(TAG, e.toString());
-                                DialogManager.showAppMessage$default(DialogManager.Companion.getInstance(),
+                                DialogManager.Companion.getInstance().showAppMessage(
                                         LoginActivity.this, LoginActivity.this.getString(R.string.str_err_network),
-                                        false, null, 12, null);
+                                        false, null);
                             }
                         } else {
-                            DialogManager.showAppMessage$default(DialogManager.Companion.getInstance(),
-                                    LoginActivity.this, base.getMsg(), false, null, 12, null);
+                            DialogManager.Companion.getInstance().showAppMessage(
+                                    LoginActivity.this, base.getMsg(), false, null);
                         }
                     }
                 });
@@ -276,9 +276,9 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
                         proceedLogin(result.getJSONObject("info"), userMail);
                     } catch (JSONException e) {
                         Logger.error(TAG, "login : " + e);
-                        DialogManager.showAppMessage$default(DialogManager.Companion.getInstance(),
+                        DialogManager.Companion.getInstance().showAppMessage(
                                 LoginActivity.this, LoginActivity.this.getString(R.string.str_err_network),
-                                false, null, 12, null);
+                                false, null);
                     }
                 }
             });
