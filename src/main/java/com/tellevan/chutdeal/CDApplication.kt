@@ -633,7 +633,7 @@ class CDApplication : AppLifecycleApplication() {
         cookieManager.setAcceptCookie(true)
         cookieManager.removeSessionCookie()
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeAllCookies(null)
         } else {
             cookieManager.removeAllCookie()

@@ -130,7 +130,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationFragment.OnFragment
             overridePendingTransition(R.anim.default_start_enter, R.anim.default_start_exit)
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = Color.BLACK
         }
 

@@ -2,6 +2,7 @@ package com.tellevan.chutdeal.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -69,8 +70,8 @@ public final class ProgressDialogFragment extends DialogFragment {
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                 params.dimAmount = 0.0F;
                 dialog.getWindow().setAttributes(params);
-                dialog.getWindow().addFlags(2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(isCancelable);
                 dialog.setOnCancelListener(cancelListener);
                 ImageView loadingView = (ImageView)view.findViewById(R.id.iv_loading);
@@ -82,20 +83,20 @@ public final class ProgressDialogFragment extends DialogFragment {
                         animationParams.windowAnimations = R.style.ProgressDialogAnimation;
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.addFlags(Integer.MIN_VALUE);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     }
 
                     window = dialog.getWindow();
                     if (window != null) {
-                        window.setStatusBarColor(0);
+                        window.setStatusBarColor(Color.TRANSPARENT);
                     }
 
                     window = dialog.getWindow();
                     if (window != null) {
-                        window.setNavigationBarColor(0);
+                        window.setNavigationBarColor(Color.TRANSPARENT);
                     }
                 }
         }

@@ -123,7 +123,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if ( audioManager.ringerMode != 1 ) {
             defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             val bitmap = downloadBitmap(img)
             if (bitmap == null) {
                 val bigText = NotificationCompat.BigTextStyle()

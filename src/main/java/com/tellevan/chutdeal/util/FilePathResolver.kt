@@ -36,8 +36,8 @@ object FilePathResolver {
     fun getRealPathFromUri(context: Context, uri: Uri): String? {
         val sdk = Build.VERSION.SDK_INT
         return when {
-            sdk < 11 -> getPathFromLegacyContent(context, uri)
-            sdk < 19 -> getPathFromCursorLoader(context, uri)
+            sdk < Build.VERSION_CODES.HONEYCOMB -> getPathFromLegacyContent(context, uri)
+            sdk < Build.VERSION_CODES.KITKAT -> getPathFromCursorLoader(context, uri)
             else -> getPathFromDocument(context, uri)
         }
     }
@@ -55,7 +55,7 @@ object FilePathResolver {
 
     @SuppressLint("NewApi")
     fun getPathFromDocument(context: Context, uri: Uri): String? = when {
-        Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri) -> when {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri) -> when {
             isExternalStorageDocument(uri) -> {
                 val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -55,7 +55,7 @@ public final class DetailImageActivity extends BaseActivity {
             creator.resize(DetailImageActivity.this.getApp().getScreenWidth(), 0);
             creator.into(target);
 
-            container.addView(photoView, -1, -1);
+            container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;
         }
 
@@ -82,7 +82,7 @@ public final class DetailImageActivity extends BaseActivity {
                 finish();
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(0xff222222);
         }

@@ -162,7 +162,7 @@ public class WebFragment extends Fragment {
             if(resultCode == Activity.RESULT_OK) {
                 try {
                     String img_path = "";
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         img_path = data.getDataString();
                     }else {
                         img_path = FilePathResolver.INSTANCE.getRealPathFromUri(getActivity(),data.getData());
@@ -307,7 +307,7 @@ public class WebFragment extends Fragment {
             case 2834:
                 if (filePathCallbacks == null) return;
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (intent != null && intent.getClipData() != null && intent.getClipData().getItemCount() > 0) {
                         int cnt = intent.getClipData().getItemCount();
 

@@ -196,7 +196,7 @@ public final class LoginActivity extends BaseActivity<LoginBinding, LoginViewMod
         CookieManager mgr = CookieManager.getInstance();
         mgr.setAcceptCookie(true);
         mgr.removeSessionCookie();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mgr.removeAllCookies(null);
         } else {
             mgr.removeAllCookie();
