@@ -12,7 +12,7 @@ import com.tellevan.chutdeal.databinding.ToolbarLikeBindingImpl;
 import com.tellevan.chutdeal.databinding.SmcFragmentBindingImpl;
 import com.tellevan.chutdeal.databinding.ReviewItemBindingImpl;
 import com.tellevan.chutdeal.databinding.MainMenuItemBindingImpl;
-import com.tellevan.chutdeal.databinding.ReviewItemBindingImpl2;
+import com.tellevan.chutdeal.databinding.HugiRowBindingImpl;
 import com.tellevan.chutdeal.databinding.FilterDialogBindingImpl;
 import com.tellevan.chutdeal.databinding.AlertDialog2BindingImpl;
 import com.tellevan.chutdeal.databinding.NoticeItemBindingImpl;
@@ -41,7 +41,7 @@ import com.tellevan.chutdeal.databinding.PasswordChangeBinding;
 import com.tellevan.chutdeal.databinding.WebConfirmBindingImpl;
 import com.tellevan.chutdeal.databinding.ImageCoverBinding;
 import com.tellevan.chutdeal.databinding.CheckLastRowBinding;
-import com.tellevan.chutdeal.databinding.SettingsBinding2;
+import com.tellevan.chutdeal.databinding.ActivityMypageBinding;
 import com.tellevan.chutdeal.databinding.ItemFilterButtonBinding;
 import com.tellevan.chutdeal.databinding.ItemBrandBinding;
 import com.tellevan.chutdeal.databinding.ItemLastLineBinding;
@@ -50,7 +50,7 @@ import com.tellevan.chutdeal.databinding.FragmentFilterBinding;
 import com.tellevan.chutdeal.databinding.ItemModelBinding;
 import com.tellevan.chutdeal.databinding.PolicyActivityBinding;
 import com.tellevan.chutdeal.databinding.HomeFragmentBinding;
-import com.tellevan.chutdeal.databinding.CheckItemBinding2;
+import com.tellevan.chutdeal.databinding.ItemCheckBoxBindingImpl;
 import com.tellevan.chutdeal.databinding.UpdateDialogBinding;
 import com.tellevan.chutdeal.databinding.NavigationFragmentBinding;
 import com.tellevan.chutdeal.databinding.RowHugiBinding;
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYPAGE: {
           if ("layout/activity_mypage_0".equals(tag)) {
-            return new SettingsBinding2(component, view);
+            return new ActivityMypageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mypage is invalid. Received: " + tag);
         }
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWGROUPMODEL: {
           if ("layout/row_group_model_0".equals(tag)) {
-            return new CheckItemBinding2(component, view);
+            return new ItemCheckBoxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_group_model is invalid. Received: " + tag);
         }
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWHUGINEW: {
           if ("layout/row_hugi_new_0".equals(tag)) {
-            return new ReviewItemBindingImpl2(component, view);
+            return new HugiRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_hugi_new is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tellevan.chutdeal.R;
 
-public class CheckItemBinding2 extends ItemCheckBoxBinding {
+public class ItemCheckBoxBindingImpl extends ItemCheckBoxBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class CheckItemBinding2 extends ItemCheckBoxBinding {
   @NonNull
   private final ConstraintLayout mRoot;
 
-  public CheckItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemCheckBoxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private CheckItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings
+  private ItemCheckBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     super(bindingComponent, root, 0
         , (CheckBox) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tellevan.chutdeal.R;
 
-public class SettingsBinding2 extends ViewDataBinding {
+public class ActivityMypageBinding extends ViewDataBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class SettingsBinding2 extends ViewDataBinding {
 
   private long mDirtyFlags = -1L;
 
-  public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMypageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMypageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
     );
     this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
