@@ -103,7 +103,7 @@ class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
 
     }
 
-    override fun setTitleVisible(isCheck: Boolean) {
+    override fun setTitleVisible(visible: Boolean) {
 
     }
 
@@ -111,9 +111,9 @@ class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
 
     private var pagingEnabled = true
 
-    override fun setPagingEnabled(visible: Boolean) {
-        pagingEnabled = visible
-        mBinding.footerFilter.visibility = if (visible) View.VISIBLE else View.GONE
+    override fun setPagingEnabled(enabled: Boolean) {
+        pagingEnabled = enabled
+        mBinding.footerFilter.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     private lateinit var mFragment: MenuTabFragment
@@ -121,7 +121,7 @@ class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_smc_web) as ActivityFilterBinding
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_smc_web)
         setSupportActionBar(mBinding.toolbar)
         mBinding.tvTitle.text = "매입관리"
         mBinding.ibBack.setOnClickListener {

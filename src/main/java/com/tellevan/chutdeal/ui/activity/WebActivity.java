@@ -89,7 +89,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
      */
     private long popupDelayMs = 3000;
 
-    private final Runnable hidePopupTask = this::showPendingPopup;
+    private final Runnable showPopupTask = this::showPendingPopup;
 
     ToolbarLikeBinding binding;
 
@@ -121,7 +121,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
         this.finish();
     }
 
-    private void onRefreshClicked(View v) {
+    private void onBackButtonClicked(View v) {
         webFragment.goBack();
     }
 
@@ -136,7 +136,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     // 오른쪽 버튼
-    private void onBackButtonClicked(View v) {
+    private void onRefreshClicked(View v) {
         webFragment.reloadFromStart();
     }
 
@@ -309,7 +309,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
      * 대기 중인 팝업은 그대로 두고 예약된 표시 작업을 취소
      */
     public void pausePopupTimer() {
-        binding.getRoot().removeCallbacks(hidePopupTask);
+        binding.getRoot().removeCallbacks(showPopupTask);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
         if (bottomSheetView == null) return;
         long delay = popupDelayMs - 2000;
         if (delay <= 3000) delay = 3000;
-        binding.getRoot().postDelayed(hidePopupTask, delay);
+        binding.getRoot().postDelayed(showPopupTask, delay);
     }
 
     /**
@@ -450,7 +450,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
 
             overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.default_start_exit);
             binding.leftButton.setVisibility(View.GONE);
-            binding.leftButton.setOnClickListener(this::onRefreshClicked);
+            binding.leftButton.setOnClickListener(this::onBackButtonClicked);
             binding.rightButton.setVisibility(View.VISIBLE);
             binding.rightButton.setImageResource(R.drawable.close_btn);
             binding.rightButton.setOnClickListener(this::onCloseModalClicked);
@@ -461,7 +461,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     protected void onDestroy() {
         // 예약된 타이머 제거
         binding.getRoot().removeCallbacks(popupTimeoutTask);
-        binding.getRoot().removeCallbacks(hidePopupTask);
+        binding.getRoot().removeCallbacks(showPopupTask);
         super.onDestroy();
     }
     @Override
@@ -501,8 +501,8 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
     }
 
     @Override
-    public void setTitleVisible(boolean isLoading) {
-        if (isLoading) {
+    public void setTitleVisible(boolean visible) {
+        if (visible) {
             showActionBar();
         } else {
             hideActionBar();
@@ -566,7 +566,7 @@ public class WebActivity extends BaseActivity implements BrowserCallback {
         requestCreator.noFade();
         requestCreator.into(binding.rightButton);
         if (binding.rightButton != null)
-            binding.rightButton.setOnClickListener(this::onBackButtonClicked);
+            binding.rightButton.setOnClickListener(this::onRefreshClicked);
     }
 
     @Override
