@@ -12,16 +12,16 @@ import com.tellevan.chutdeal.databinding.ToolbarLikeBindingImpl;
 import com.tellevan.chutdeal.databinding.SmcFragmentBindingImpl;
 import com.tellevan.chutdeal.databinding.ReviewItemBindingImpl;
 import com.tellevan.chutdeal.databinding.MainMenuItemBindingImpl;
-import com.tellevan.chutdeal.databinding.HugiRowBindingImpl;
-import com.tellevan.chutdeal.databinding.FilterDialogBindingImpl;
-import com.tellevan.chutdeal.databinding.AlertDialog2BindingImpl;
+import com.tellevan.chutdeal.databinding.RowHugiNewBindingImpl;
+import com.tellevan.chutdeal.databinding.ActivityFilterBindingImpl;
+import com.tellevan.chutdeal.databinding.DlgAlert2BindingImpl;
 import com.tellevan.chutdeal.databinding.NoticeItemBindingImpl;
-import com.tellevan.chutdeal.databinding.FilterBindingImpl;
+import com.tellevan.chutdeal.databinding.FilterDialogBindingImpl;
 import com.tellevan.chutdeal.databinding.DlgAlert3BindingImpl;
 import com.tellevan.chutdeal.databinding.ItemMainSubmenuBindingImpl;
 import com.tellevan.chutdeal.databinding.RowLeftSubMenuBindingImpl;
 import com.tellevan.chutdeal.databinding.HugiDetailActivityBindingImpl;
-import com.tellevan.chutdeal.databinding.ConfirmDialogBinding;
+import com.tellevan.chutdeal.databinding.DlgAlertBindingImpl;
 import com.tellevan.chutdeal.databinding.WebConfirmItemBinding;
 import com.tellevan.chutdeal.databinding.SettingRowBinding;
 import com.tellevan.chutdeal.databinding.ToolbarPageBinding;
@@ -48,14 +48,14 @@ import com.tellevan.chutdeal.databinding.ItemLastLineBinding;
 import com.tellevan.chutdeal.databinding.ActivityInfoMsgBinding;
 import com.tellevan.chutdeal.databinding.FragmentFilterBinding;
 import com.tellevan.chutdeal.databinding.ItemModelBinding;
-import com.tellevan.chutdeal.databinding.PolicyActivityBinding;
+import com.tellevan.chutdeal.databinding.ActivitySmcWebBindingImpl;
 import com.tellevan.chutdeal.databinding.HomeFragmentBinding;
 import com.tellevan.chutdeal.databinding.ItemCheckBoxBindingImpl;
-import com.tellevan.chutdeal.databinding.UpdateDialogBinding;
+import com.tellevan.chutdeal.databinding.ActivityVersionBindingImpl;
 import com.tellevan.chutdeal.databinding.NavigationFragmentBinding;
 import com.tellevan.chutdeal.databinding.RowHugiBinding;
 import com.tellevan.chutdeal.databinding.AlarmHeaderBindingImpl;
-import com.tellevan.chutdeal.databinding.MainMenuCountBindingImpl;
+import com.tellevan.chutdeal.databinding.LeftMenuItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,13 +230,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFILTER: {
           if ("layout/activity_filter_0".equals(tag)) {
-            return new FilterDialogBindingImpl(component, view);
+            return new ActivityFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFILTERNEW: {
           if ("layout/activity_filter_new_0".equals(tag)) {
-            return new FilterBindingImpl(component, view);
+            return new FilterDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_filter_new is invalid. Received: " + tag);
         }
@@ -290,13 +290,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSMCWEB: {
           if ("layout/activity_smc_web_0".equals(tag)) {
-            return new PolicyActivityBinding(component, view);
+            return new ActivitySmcWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_smc_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVERSION: {
           if ("layout/activity_version_0".equals(tag)) {
-            return new UpdateDialogBinding(component, view);
+            return new ActivityVersionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_version is invalid. Received: " + tag);
         }
@@ -314,13 +314,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DLGALERT: {
           if ("layout/dlg_alert_0".equals(tag)) {
-            return new ConfirmDialogBinding(component, view);
+            return new DlgAlertBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_DLGALERT2: {
           if ("layout/dlg_alert2_0".equals(tag)) {
-            return new AlertDialog2BindingImpl(component, view);
+            return new DlgAlert2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dlg_alert2 is invalid. Received: " + tag);
         }
@@ -464,13 +464,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWHUGINEW: {
           if ("layout/row_hugi_new_0".equals(tag)) {
-            return new HugiRowBindingImpl(component, view);
+            return new RowHugiNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_hugi_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWLEFTMENU: {
           if ("layout/row_left_menu_0".equals(tag)) {
-            return new MainMenuCountBindingImpl(component, view);
+            return new LeftMenuItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_left_menu is invalid. Received: " + tag);
         }

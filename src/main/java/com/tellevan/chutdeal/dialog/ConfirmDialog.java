@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.base.FrameDialog;
-import com.tellevan.chutdeal.databinding.AlertDialog2Binding;
+import com.tellevan.chutdeal.databinding.DlgAlert2Binding;
 
 public final class ConfirmDialog extends FrameDialog {
     private final String content;
@@ -24,7 +24,7 @@ public final class ConfirmDialog extends FrameDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AlertDialog2Binding binding = AlertDialog2Binding.inflate(LayoutInflater.from(getContext()));
+        DlgAlert2Binding binding = DlgAlert2Binding.inflate(LayoutInflater.from(getContext()));
         View root = binding.getRoot();
         setContentView(root);
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.base.FrameDialog;
-import com.tellevan.chutdeal.databinding.AlertDialog2Binding;
+import com.tellevan.chutdeal.databinding.DlgAlert2Binding;
 
 /**
  * 업데이트 안내 팝업: 왼쪽 버튼은 그대로 진행 (codeBack), 오른쪽 버튼은 스토어로 (codeCancel).
@@ -25,7 +25,7 @@ public final class UpdateDialog extends FrameDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AlertDialog2Binding binding = AlertDialog2Binding.inflate(LayoutInflater.from(getContext()));
+        DlgAlert2Binding binding = DlgAlert2Binding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
         binding.title.setText("새 버전이 있습니다. (현재 " + version + ")\n" + message);
         binding.btnLeft.setText("다음에");

@@ -23,7 +23,7 @@ import com.tellevan.chutdeal.network.PicUrl
 import com.tellevan.chutdeal.util.AppUtils
 import com.tellevan.chutdeal.util.ClickUtils
 import com.tellevan.chutdeal.core.api.item.BaseResponse
-import com.tellevan.chutdeal.databinding.HugiRowBinding
+import com.tellevan.chutdeal.databinding.RowHugiNewBinding
 import com.tellevan.chutdeal.databinding.RowReviewAvgBinding
 import com.tellevan.chutdeal.model.ModelReview
 import com.tellevan.chutdeal.dialog.DialogManager
@@ -94,7 +94,7 @@ class ReviewAdapter(
 
     // 신규 리뷰 홀더
     class NewReviewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val hugiBinding: HugiRowBinding = HugiRowBinding.bind(view)
+        val hugiBinding: RowHugiNewBinding = RowHugiNewBinding.bind(view)
     }
 
     // 추가 필드

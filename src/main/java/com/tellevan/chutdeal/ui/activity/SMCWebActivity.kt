@@ -14,7 +14,7 @@ import com.tellevan.chutdeal.common.callback.BrowserCallback
 import com.tellevan.chutdeal.common.listener.PagingListener
 import com.tellevan.chutdeal.util.AppSettings
 import com.tellevan.chutdeal.util.LinkOpener
-import com.tellevan.chutdeal.databinding.ActivityFilterBinding
+import com.tellevan.chutdeal.databinding.ActivitySmcWebBinding
 import com.tellevan.chutdeal.model.ConstantsData
 import com.tellevan.chutdeal.ui.activity.filter.FilterNewActivity
 import com.tellevan.chutdeal.ui.fragment.MenuTabFragment
@@ -117,7 +117,7 @@ class SMCWebActivity : BaseActivity(), BrowserCallback, PagingListener {
     }
 
     private lateinit var mFragment: MenuTabFragment
-    private lateinit var mBinding: ActivityFilterBinding
+    private lateinit var mBinding: ActivitySmcWebBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.base.BaseActivity;
 import com.tellevan.chutdeal.util.AppUtils;
-import com.tellevan.chutdeal.databinding.UpdateDialogBindingBase;
+import com.tellevan.chutdeal.databinding.ActivityVersionBinding;
 import com.tellevan.chutdeal.dialog.DialogManager;
 import com.tellevan.chutdeal.ui.view.PicTextView;
 
@@ -32,7 +32,7 @@ public final class VersionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        UpdateDialogBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_version);
+        ActivityVersionBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_version);
         setupToolbar(binding.toolbar);
         binding.tvTitle.setText(getApp().getVersionName());
         binding.tvPolicy.setText(getApp().getNewVer());

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.ui.view.PicTextView;
 
-public abstract class HugiRowBinding extends ViewDataBinding {
+public abstract class RowHugiNewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView profileImage;
 
@@ -60,7 +60,7 @@ public abstract class HugiRowBinding extends ViewDataBinding {
     @NonNull
     public final PicTextView detailText10;
 
-    protected HugiRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected RowHugiNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ImageView profileImage, ImageView menuImg, ImageView reviewImg,
                              ImageView thumbnailImage, View lineView, ConstraintLayout commentLayout,
                              AppCompatRatingBar ratingBar, RecyclerView imageList, PicTextView detailText1,
@@ -85,11 +85,11 @@ public abstract class HugiRowBinding extends ViewDataBinding {
         this.detailText10 = detailText10;
     }
 
-    public static HugiRowBinding bind(@NonNull View view) {
+    public static RowHugiNewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static HugiRowBinding bind(@NonNull View view, @Nullable Object component) {
-        return (HugiRowBinding)ViewDataBinding.bind(component, view, R.layout.row_hugi_new);
+    public static RowHugiNewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RowHugiNewBinding)ViewDataBinding.bind(component, view, R.layout.row_hugi_new);
     }
 }

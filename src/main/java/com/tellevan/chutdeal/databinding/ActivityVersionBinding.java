@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tellevan.chutdeal.ui.view.PicTextView;
 
-public abstract class UpdateDialogBindingBase extends ViewDataBinding {
+public abstract class ActivityVersionBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton ibLeft;
 
@@ -25,7 +25,7 @@ public abstract class UpdateDialogBindingBase extends ViewDataBinding {
   @NonNull
   public final PicTextView tvPolicy;
 
-  protected UpdateDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, ImageButton ibLeft, ImageView ivChutcha, ConstraintLayout layoutText,
       Toolbar toolbar, PicTextView tvBtnUpdate, PicTextView tvCenterSlash, PicTextView tvCurVs,
       PicTextView tvNewVs, PicTextView tvTitle, PicTextView tvVerTitle) {

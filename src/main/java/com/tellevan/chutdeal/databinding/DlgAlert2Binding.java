@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.ui.view.PicTextView;
 
-public abstract class AlertDialog2Binding extends ViewDataBinding{
+public abstract class DlgAlert2Binding extends ViewDataBinding{
 
     @NonNull
   public final RelativeLayout layoutParent;
@@ -28,7 +28,7 @@ public abstract class AlertDialog2Binding extends ViewDataBinding{
   public final PicTextView title;
 
 
-  protected AlertDialog2Binding(Object _bindingComponent, View _root, int _localFieldCount
+  protected DlgAlert2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout layoutParent
         , ConstraintLayout rootLayout
         , PicTextView btnLeft
@@ -46,14 +46,14 @@ public abstract class AlertDialog2Binding extends ViewDataBinding{
 
 
     @NonNull
-  public static AlertDialog2Binding inflate(@NonNull LayoutInflater inflater) {
+  public static DlgAlert2Binding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
 
     @Deprecated
     @NonNull
-  public static AlertDialog2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-      return (AlertDialog2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_alert2, null, false, bindingComponent);
+  public static DlgAlert2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+      return (DlgAlert2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.dlg_alert2, null, false, bindingComponent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tellevan.chutdeal.R;
 
-public class AlertDialog2BindingImpl extends AlertDialog2Binding  {
+public class DlgAlert2BindingImpl extends DlgAlert2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,10 +24,10 @@ public class AlertDialog2BindingImpl extends AlertDialog2Binding  {
         sViewsWithIds.put(R.id.tvBtnRight, 5);
     }
 
-    public AlertDialog2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DlgAlert2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AlertDialog2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DlgAlert2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tellevan.chutdeal.R;
 
-public class ConfirmDialogBinding extends DlgAlertBinding  {
+public class DlgAlertBindingImpl extends DlgAlertBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class ConfirmDialogBinding extends DlgAlertBinding  {
 
   private long mDirtyFlags = -1L;
 
-  public ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DlgAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DlgAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           , (android.widget.RelativeLayout) bindings[0]
           , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tellevan.chutdeal.R;
 
-public class MainMenuCountBindingImpl extends LeftMenuItemBinding {
+public class LeftMenuItemBindingImpl extends LeftMenuItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,10 @@ public class MainMenuCountBindingImpl extends LeftMenuItemBinding {
         sViewsWithIds = null;
     }
 
-    public MainMenuCountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LeftMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MainMenuCountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftMenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tellevan.chutdeal.ui.view.PicTextView) bindings[2]
             , (com.tellevan.chutdeal.ui.view.PicTextView) bindings[1]

@@ -18,7 +18,7 @@ import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.ui.view.FooterFilterView;
 import com.tellevan.chutdeal.ui.view.PicTextView;
 
-public class PolicyActivityBinding extends ActivityFilterBinding {
+public class ActivitySmcWebBindingImpl extends ActivitySmcWebBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class PolicyActivityBinding extends ActivityFilterBinding {
   @NonNull
   private final CoordinatorLayout mRoot;
 
-  public PolicyActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySmcWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private PolicyActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
+  private ActivitySmcWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     super(bindingComponent, root, 0
         , (AppBarLayout) bindings[3]

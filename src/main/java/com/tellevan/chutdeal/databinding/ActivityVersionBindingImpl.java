@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tellevan.chutdeal.R;
 import com.tellevan.chutdeal.ui.view.PicTextView;
 
-public class UpdateDialogBinding extends UpdateDialogBindingBase {
+public class ActivityVersionBindingImpl extends ActivityVersionBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
   @NonNull
   private final CoordinatorLayout mRoot;
 
-  public UpdateDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityVersionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private UpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
+  private ActivityVersionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     super(bindingComponent, root, 0
         , (AppBarLayout) bindings[8]
