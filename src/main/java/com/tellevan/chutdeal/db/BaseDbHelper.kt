@@ -25,7 +25,7 @@ open class BaseDbHelper(context: Context) : SQLiteOpenHelper(context, "chutdeal_
 
     fun query(table: Table): Cursor = readableDatabase.query(table.name, null, null, null, null, null, "_id")
 
-    // grouped by car type, as MrDBHelper.getModelList reads them
+    // grouped by car type, as CarDbHelper.getModelList reads them
     fun queryAllModels(): Cursor = readableDatabase.query(Table.MODEL.name, null, null, null, null, null, "carType, _id")
 
     fun queryModelsByBrand(bid: String): Cursor =

@@ -4,7 +4,7 @@ import android.os.Process
 import com.tellevan.chutdeal.AppTest
 import com.tellevan.chutdeal.Host
 import com.tellevan.chutdeal.db.BaseDbHelper
-import com.tellevan.chutdeal.db.MrDBHelper
+import com.tellevan.chutdeal.db.CarDbHelper
 import com.tellevan.chutdeal.dialog.PushAgreeDialog
 import com.tellevan.chutdeal.net.api.ApiService
 import com.tellevan.chutdeal.repository.LoginRepository
@@ -32,7 +32,7 @@ class SplashTest : AppTest() {
         val registration = ChutDealStubServer.current().registrations.single()
         assertEquals(Host.app.udid, registration["dvcId"])
         assertEquals(2, Host.app.searchBrandVer)
-        val brands = MrDBHelper.getInstance(Host.app).query(BaseDbHelper.Table.BRAND)
+        val brands = CarDbHelper.getInstance(Host.app).query(BaseDbHelper.Table.BRAND)
         assertEquals(3, brands.count)
     }
 

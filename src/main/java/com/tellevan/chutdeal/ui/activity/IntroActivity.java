@@ -42,7 +42,7 @@ import com.tellevan.chutdeal.util.Logger;
 import com.tellevan.chutdeal.common.util.encoding.StringEncoder;
 import com.tellevan.chutdeal.core.api.item.BaseResponse;
 import com.tellevan.chutdeal.databinding.AbstractSplashBinding;
-import com.tellevan.chutdeal.db.MrDBHelper;
+import com.tellevan.chutdeal.db.CarDbHelper;
 import com.tellevan.chutdeal.model.ConstantsData;
 import com.tellevan.chutdeal.ui.activity.main.MainActivity;
 import com.tellevan.chutdeal.ui.activity.member.LoginActivity;
@@ -202,7 +202,7 @@ public class IntroActivity extends BaseActivity {
                     return;
                 }
 
-                MrDBHelper carDb = MrDBHelper.Companion.getInstance(getApplicationContext());
+                CarDbHelper carDb = CarDbHelper.Companion.getInstance(getApplicationContext());
                 int msgType = MSG_RETRY_DATA;
                 try {
                     JSONObject obj = new JSONObject(result.getData().toString());

@@ -13,7 +13,7 @@ import com.tellevan.chutdeal.model.ItemCarModel
 import org.json.JSONException
 import org.json.JSONObject
 
-class MrDBHelper private constructor(context: Context) : BaseDbHelper(context) {
+class CarDbHelper private constructor(context: Context) : BaseDbHelper(context) {
 
     private fun getBrands(): ArrayList<ItemCar> {
         val cursor = query(table = BaseDbHelper.Table.BRAND)
@@ -176,11 +176,11 @@ class MrDBHelper private constructor(context: Context) : BaseDbHelper(context) {
     }
 
     companion object {
-        private val TAG = MrDBHelper::class.java.name
-        private var instance: MrDBHelper? = null
-        fun getInstance(context: Context): MrDBHelper {
-            if (instance == null) instance = MrDBHelper(context)
-            return instance as MrDBHelper
+        private val TAG = CarDbHelper::class.java.name
+        private var instance: CarDbHelper? = null
+        fun getInstance(context: Context): CarDbHelper {
+            if (instance == null) instance = CarDbHelper(context)
+            return instance as CarDbHelper
         }
     }
 }
