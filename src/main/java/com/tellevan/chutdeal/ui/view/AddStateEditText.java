@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.tellevan.chutdeal.AttributeIds;
 import com.tellevan.chutdeal.R;
 
 public final class AddStateEditText extends AppCompatEditText implements TextWatcher, View.OnTouchListener,
@@ -48,14 +47,14 @@ public final class AddStateEditText extends AppCompatEditText implements TextWat
     private final void applyAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
-                    AttributeIds.attrIdsPrimary);
+                    R.styleable.AddStateEditText);
             //미설정시 default 값은 False 이다
-            if (a.hasValue(1)) {
-                clearIconEnabled = a.getBoolean(1, false);
+            if (a.hasValue(R.styleable.AddStateEditText_clearIconEnabled)) {
+                clearIconEnabled = a.getBoolean(R.styleable.AddStateEditText_clearIconEnabled, false);
             }
             //미설정시 default 값은 null 이다
-            if (a.hasValue(0)) {
-                clearIcon = a.getDrawable(0);
+            if (a.hasValue(R.styleable.AddStateEditText_clearIcon)) {
+                clearIcon = a.getDrawable(R.styleable.AddStateEditText_clearIcon);
             }
             a.recycle();
         }

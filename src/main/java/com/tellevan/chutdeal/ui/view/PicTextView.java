@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.tellevan.chutdeal.AttributeIds;
+import com.tellevan.chutdeal.R;
 
 public final class PicTextView extends AppCompatTextView {
 
@@ -25,14 +25,14 @@ public final class PicTextView extends AppCompatTextView {
     boolean isBold;
     int len;
 
-    TypedArray a = context.obtainStyledAttributes(attrs, AttributeIds.attrIdsSecondary);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PicTextView);
 
     isBold = false;
 
     for(int i = 0; i < (len = a.getIndexCount()); ++i) {
       int attr = a.getIndex(i);
       switch(attr) {
-      case 0:
+      case R.styleable.PicTextView_bold:
         isBold = a.getBoolean(attr, false);
         break;
       }
