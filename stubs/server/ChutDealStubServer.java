@@ -2,7 +2,8 @@
  * Stand-in for the ChutDeal dealer API server, which can't be had here: a small HTTP server on this machine that
  * answers every endpoint the app calls (POST, form fields, under /cdv0005/) from its seed data file
  * (stubs/seed.json), keeps what the app changes (sessions, passwords, read alarms, review replies, uploads) in memory,
- * and serves a blank placeholder for every image and a plain page for every dealer web page.
+ * and serves a placeholder for every image (one solid circle, its colour taken from the image's path) and a plain page
+ * for every dealer web page.
  * Run it alone with: java -cp <test classpath> ChutDealStubServer [port]
  */
 
@@ -14,6 +15,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +31,6 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -35,11 +38,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 public final class ChutDealStubServer {
     private static final String API = "/cdv0005/";
-    // 1x1 transparent PNG
-    private static final byte[] BLANK_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
 
     private static ChutDealStubServer current;
     private final Path seedFile;
@@ -130,7 +132,7 @@ public final class ChutDealStubServer {
             String path = exchange.getRequestURI().getPath();
             byte[] body = readAll(exchange.getRequestBody());
             if (path.startsWith("/images/") || path.startsWith("/uploads/")) {
-                byte[] image = uploads.getOrDefault(path, BLANK_PNG);
+                byte[] image = uploads.containsKey(path) ? uploads.get(path) : placeholder(path);
                 send(exchange, 200, "image/png", image);
             } else if (path.startsWith("/upload")) {
                 send(exchange, 200, "application/json", upload(exchange, body).getBytes(StandardCharsets.UTF_8));
@@ -609,6 +611,18 @@ public final class ChutDealStubServer {
                     URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return form;
+    }
+
+    /** A 96x96 PNG holding one solid circle, in a colour that the image's path picks, so that images tell apart. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(Math.floorMod(path.hashCode() * 0x9E3779B1, 360) / 360f, 0.6f, 0.85f));
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
